@@ -8,6 +8,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.apache.commons.lang3.time.FastDateFormat;
 
@@ -19,25 +20,26 @@ public class DayUtils {
     private static final long ONE_MINUTE_OF_MILLS = 1000 * 60;
     private static final long ONE_HOUR_OF_MILLS = 60 * ONE_MINUTE_OF_MILLS;
     private static final long ONE_DAY_OF_MILLS = 24 * ONE_HOUR_OF_MILLS;
+    private static final TimeZone UTC8 = TimeZone.getTimeZone("GMT+8");
     private static DateTimeFormatter fmt = DateTimeFormatter.ofPattern("yyyy_MM_dd");
 
     public static String timeToDate(long timeMillis, String format) {
-        FastDateFormat format1 = FastDateFormat.getInstance(format);
+        FastDateFormat format1 = FastDateFormat.getInstance(format, UTC8);
         return format1.format(timeMillis);
     }
 
     public static String timeToDate(long timeMillis) {
-        FastDateFormat format = FastDateFormat.getInstance("yyyy-MM-dd");
+        FastDateFormat format = FastDateFormat.getInstance("yyyy-MM-dd", UTC8);
         return format.format(timeMillis);
     }
 
     public static String timeToDetailDate(long timeMillis) {
-        FastDateFormat format = FastDateFormat.getInstance("yyyy-MM-dd HH:mm:ss SSS");
+        FastDateFormat format = FastDateFormat.getInstance("yyyy-MM-dd HH:mm:ss SSS", UTC8);
         return format.format(timeMillis);
     }
 
     public static String timeToDateOfDay(long timeMillis) {
-        FastDateFormat format = FastDateFormat.getInstance("HH:mm:ss SSS");
+        FastDateFormat format = FastDateFormat.getInstance("HH:mm:ss SSS", UTC8);
         return format.format(timeMillis);
     }
 

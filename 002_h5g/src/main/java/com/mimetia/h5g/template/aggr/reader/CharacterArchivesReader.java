@@ -84,6 +84,7 @@ public class CharacterArchivesReader extends AbstractTemplateReader<Map<Integer,
 					value = format.formatCellValue(row.getCell(15));
 					int buffValue = 0;
 					if (StringUtils.isNotEmpty(value)){
+						buffValue = Integer.valueOf(value);
 					}
 					
 					value = format.formatCellValue(row.getCell(16));
