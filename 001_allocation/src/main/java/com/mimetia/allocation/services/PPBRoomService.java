@@ -225,7 +225,7 @@ public class PPBRoomService {
 		return weaponData;
 	}
 
-	private UserInfo createUserInfo(long globalId, boolean isLadder, long channelTeamId, long roomId, String playerName,
+	UserInfo createUserInfo(long globalId, boolean isLadder, long channelTeamId, long roomId, String playerName,
 			Map<Integer, Map<String, WeaponDataSMO>> equipWeaponDataMaps,
 			Map<String, Integer> weaponSpecialAbilityCount, String characterCode, Set<String> bioCharacterCodeSet,
 			boolean inBlue, boolean armorBody, boolean armorHead, String roomType, boolean botFlag, List<String> weapons,
