@@ -18,6 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Component;
 
 @Component
@@ -120,8 +121,9 @@ public class RoomComponent {
 
     /**
      * Removes player rooms older than 3600 seconds (one hour) past their creation time, using the
-     * offset-adjusted clock.
+     * offset-adjusted clock. Runs every room.expired-check-period milliseconds.
      */
+    @Scheduled(fixedDelayString = "${room.expired-check-period:60000}")
     public void checkPlayerRoomExpired() {
         List<Long> expired = new ArrayList<>();
         for (PlayerRoom room : playerRooms.values()) {
