@@ -2,6 +2,7 @@ package stubs.battle;
 
 import com.mimetia.allocation.AllocationApplication;
 import com.mimetia.allocation.pipeline.core.Pipeline;
+import com.mimetia.allocation.services.component.BattleComponent;
 import org.junit.jupiter.api.AfterEach;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
@@ -31,6 +32,9 @@ abstract class AllocationServerTest {
     @Qualifier("battle-master")
     private Pipeline battleMaster;
 
+    @Autowired
+    private BattleComponent battleComponent;
+
     private final List<BattleServerStandIn> standIns = new ArrayList<>();
 
     BattleServerStandIn startBattleServer(int id, String type) throws Exception {
@@ -38,12 +42,19 @@ abstract class AllocationServerTest {
         BattleServerStandIn standIn = new BattleServerStandIn(id, type, "localhost", 0, 8000 + id, "localhost", masterPort);
         standIn.start();
         standIns.add(standIn);
+        await("registered", () -> battleComponent.getBattleServer(id) != null && !battleComponent.getBattleServer(id).isDeath());
         return standIn;
     }
 
+    /** stops it and waits until the allocation server has let go of it */
     void stopBattleServer(BattleServerStandIn standIn) {
         standIns.remove(standIn);
         standIn.stop();
+        try {
+            await("lost", () -> battleComponent.battleServerIsDeath(standIn.id) && battleComponent.getBattleServerPipeline(standIn.id) == null);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @AfterEach

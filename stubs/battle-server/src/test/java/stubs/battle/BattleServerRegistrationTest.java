@@ -27,7 +27,6 @@ class BattleServerRegistrationTest extends AllocationServerTest {
     @Test
     void registersReportsIsMarkedDeadWhenLostAndRevivesOnRegisteringAgain() throws Exception {
         BattleServerStandIn standIn = startBattleServer(101, "PVP");
-        await("registered", () -> battleComponent.getBattleServer(101) != null);
         BattleServer server = battleComponent.getBattleServer(101);
         assertEquals("PVP", server.getType());
         assertEquals("127.0.0.1", server.getIp());
