@@ -104,9 +104,11 @@ class RoomJobsTest extends AllocationServerTest {
         assertEquals(32, joined.get("playerToken").asText().length());
         await("quitting bot removed", () -> !pvp.rooms.get(1002L).users.containsKey(901L) && pvp.rooms.get(1002L).users.containsKey(6L));
 
-        send("ppbRoom", "{\"roomId\":1002,\"roomType\":\"PPB\",\"updateBattleServerAction\":true,\"joinPlayer\":" + player(7)
-                + ",\"allNotReadyPlayersInBlue\":[" + player(7) + "],\"allNotReadyPlayersInRed\":[]}");
+        send("ppbRoom", "{\"roomId\":1002,\"roomType\":\"PPB\",\"updateBattleServerAction\":true,\"joinPlayer\":" + player(6)
+                + ",\"allNotReadyPlayersInBlue\":[{\"globalId\":7,\"teamId\":1,\"rpgTitle\":3}],\"allNotReadyPlayersInRed\":[]}");
         assertEquals(7, receive("battleRoom").get("globalId").asLong());
+        // each player keeps its own title
+        assertEquals(3, pvp.rooms.get(1002L).users.get(7L).rpgTitle);
     }
 
     @Test

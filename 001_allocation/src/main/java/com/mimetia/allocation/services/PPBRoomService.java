@@ -722,9 +722,7 @@ public class PPBRoomService {
 						player.getBioCharacterCodeSet(), true, player.isArmorBody(), player.isArmorHead(), roomType,
 						false, player.getAdeWeaponCodeNameList(), 1, player.getBattleTasks(), player.getLevel());
 				user.setBackDecorationCodeName(player.getWingCode());
-				// The title is taken from the join player, not from the player being joined, so
-				// every human here gets the same title.
-				user.rpgTitle = smo.getJoinPlayer().getRpgTitle();
+				user.rpgTitle = player.getRpgTitle();
 				user.currentBIOAvatarCodeName = player.getCurrentBIOAvatarCodeName();
 				user.pvpExtraHp = this.dealHpBuff(player.getHpBuff(), player.isBot(), smo.getRoomType());
 				battleRoomService.joinBattleRoom(room, user);
@@ -745,7 +743,7 @@ public class PPBRoomService {
 						player.getBioCharacterCodeSet(), false, player.isArmorBody(), player.isArmorHead(), roomType,
 						false, player.getAdeWeaponCodeNameList(), 1, player.getBattleTasks(), player.getLevel());
 				user.setBackDecorationCodeName(player.getWingCode());
-				user.rpgTitle = smo.getJoinPlayer().getRpgTitle();
+				user.rpgTitle = player.getRpgTitle();
 				user.currentBIOAvatarCodeName = player.getCurrentBIOAvatarCodeName();
 				user.pvpExtraHp = this.dealHpBuff(player.getHpBuff(), player.isBot(), smo.getRoomType());
 				battleRoomService.joinBattleRoom(room, user);
