@@ -46,6 +46,10 @@ abstract class AllocationServerTest {
         return standIn;
     }
 
+    BattleServerStandIn standIn(int id) {
+        return standIns.stream().filter(standIn -> standIn.id == id).findFirst().get();
+    }
+
     /** stops it and waits until the allocation server has let go of it */
     void stopBattleServer(BattleServerStandIn standIn) {
         standIns.remove(standIn);

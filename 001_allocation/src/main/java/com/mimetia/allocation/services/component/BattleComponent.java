@@ -648,7 +648,8 @@ public class BattleComponent implements DisposableBean {
                 // poll() takes the best server out of the pool while it is examined. It is always
                 // added back below, so re-insertion places it by its counters after newBattleRoom
                 // has updated them.
-                BattleServer battleServer = pool.poll();
+                final BattleServer polledServer = pool.poll();
+                BattleServer battleServer = polledServer;
                 try {
                     // A member listed in specifyEntrys is sent to the server whose name matches
                     // the stored value, replacing the polled one for this type. Errors in this
@@ -674,9 +675,15 @@ public class BattleComponent implements DisposableBean {
                         battleRoom =roomComponent.newBattleRoom(roomId,displayRoomId,characterId,playerQuotaCount,playerCount,botCount,battleServer);
                         logger.info("roomId:{} globalId:{} characterId:{} types:{} current type:{} select battle server success, {}", roomId, characterId, memberId, StringUtils.join(types), type, Utils.json(battleRoom.getBattleServer()));
                     }
-                    // The server is re-added whether or not it was accepted, so a rejected head
-                    // stays in the pool for later requests.
-                    pool.add(battleServer);
+                    // The polled server is re-added whether or not it was accepted, so a rejected
+                    // head stays in the pool for later requests; a specified server is re-placed
+                    // in its own pool.
+                    if (polledServer != null) {
+                        pool.add(polledServer);
+                    }
+                    if (battleServer != polledServer) {
+                        battleReSort(battleServer, () -> { });
+                    }
                     if (battleRoom!=null) {
                         break;
                     }
