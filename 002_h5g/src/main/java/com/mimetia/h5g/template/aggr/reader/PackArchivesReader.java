@@ -55,16 +55,16 @@ public class PackArchivesReader extends AbstractTemplateReader<Map<Integer, Pack
 			Row titleRow = sheet.getRow(2);
 			int startIndex = 0;
 			int endIndex = 0;
-			// Scans from the left for the "items" start marker and from the right for the end
-			// marker at the same time. Index 0 counts as not found, so a marker in column 0 never
-			// stops the loop early.
+			// Scans from the left for the first "items" marker (the start) and from the right for
+			// the last one (the end) at the same time; each is kept once found. Index 0 counts as
+			// not found, so a marker in column 0 never stops the loop early.
 			for (int i = 0; i < titleRow.getLastCellNum(); i++) {
 				String titleName = titleRow.getCell(i).getStringCellValue();
-				if (titleName.equals("items")) {
+				if (startIndex == 0 && titleName.equals("items")) {
 					startIndex = i;
 				}
 				titleName = titleRow.getCell(titleRow.getLastCellNum() - i - 1).getStringCellValue();
-				if (titleName.equals("items")) {
+				if (endIndex == 0 && titleName.equals("items")) {
 					endIndex = titleRow.getLastCellNum() - i - 1;
 				}
 				if (startIndex != 0 && endIndex != 0) {
