@@ -221,6 +221,8 @@ class TemplateJobsTest {
         ItemDisplayResult character = ItemDisplayService.resolveItemDisplay(new UniformItemLocator(BaseItemType.gameCharacter.getType(), 2001, 0, false), index);
         assertEquals("gameCharacter", character.getRewards().get(0).getType());
         assertTrue(((RewardOfCharacterVo) character.getRewards().get(0).getData()).isPermanent());
+        assertEquals("gameWing", ItemDisplayService.resolveItemDisplay(new UniformItemLocator(BaseItemType.wing.getType(), 3001, 0, false), index)
+                .getRewards().get(0).getType());
 
         List<RewardVo> pack = ItemDisplayService.resolveItemDisplay(new UniformItemLocator(BaseItemType.pack.getType(), 701, 2, false), index).getRewards();
         assertEquals("[{type='weapon', tid=1001, amount=1}, {type='weapon', tid=1001, amount=1}]", pack.toString());
