@@ -8,7 +8,11 @@ import java.util.concurrent.Executors;
  */
 public abstract class BaseMsgReceiver {
 
-    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final ExecutorService executor = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "msg-receiver");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     protected void process(Runnable task) {
         executor.execute(task);
