@@ -1,8 +1,11 @@
 package com.mimetia.allocation;
 
+import com.mimetia.allocation.pipeline.core.Pipeline;
 import com.mimetia.allocation.services.TemplateService;
+import io.netty.util.concurrent.MultithreadEventExecutorGroup;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.cloud.stream.binder.test.TestChannelBinderConfiguration;
@@ -13,7 +16,7 @@ import java.util.Arrays;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = "pipeline.configurations.battle-master.port=0")
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT, properties = {"pipeline.configurations.battle-master.port=0", "pipeline.global.service=3"})
 @Import(TestChannelBinderConfiguration.class)
 class AllocationApplicationTest {
 
@@ -21,6 +24,9 @@ class AllocationApplicationTest {
     private TestRestTemplate rest;
     @Autowired
     private TemplateService templateService;
+    @Autowired
+    @Qualifier("battle-master")
+    private Pipeline battleMaster;
 
     @Test
     void startsAndLoadsTheShippedTemplates() {
@@ -34,5 +40,10 @@ class AllocationApplicationTest {
         assertEquals(Arrays.asList(103, 702), templateService.characterSkillMap.get("wing_angel"));
         assertEquals(7, templateService.rpgWeaponSkillInfoMap.get(701).type);
         assertEquals(5, templateService.rpgWeaponSkillInfoMap.size());
+    }
+
+    @Test
+    void aGlobalPipelineSettingTheEntryLeavesUnsetApplies() {
+        assertEquals(3, ((MultithreadEventExecutorGroup) battleMaster.getServiceEventLoopGroup()).executorCount());
     }
 }

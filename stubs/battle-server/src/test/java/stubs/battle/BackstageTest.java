@@ -187,6 +187,10 @@ class BackstageTest extends AllocationServerTest {
     void expressionConsoleEvaluatesAgainstTheContext() throws Exception {
         JsonNode value = get("spelv2?expr=@battleComponent.getBattleServer(201).getName()");
         assertEquals("PVP-201", value.get("data").get("data").asText());
+        // bean data only: no type references, constructors or class methods
+        for (String refused : new String[] {"T(java.lang.Math).max(2,3)", "new java.util.Date()", "@battleComponent.getClass().getName()"}) {
+            assertFalse(String.valueOf(rest.getForObject("/backstage/spelv2?expr=" + refused + "&" + SECRET, String.class)).contains("success"), refused);
+        }
     }
 
     @Test

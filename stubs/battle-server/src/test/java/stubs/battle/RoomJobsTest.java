@@ -4,6 +4,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.mimetia.allocation.services.bean.BattleServer;
 import com.mimetia.allocation.services.component.BattleComponent;
+import com.mimetia.allocation.services.component.RoomComponent;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -31,6 +32,8 @@ class RoomJobsTest extends AllocationServerTest {
     private OutputDestination output;
     @Autowired
     private BattleComponent battleComponent;
+    @Autowired
+    private RoomComponent roomComponent;
 
     private BattleServerStandIn pvp;
 
@@ -175,6 +178,8 @@ class RoomJobsTest extends AllocationServerTest {
         assertEquals(5, item.get("memberId").asLong());
         pvp.command("leave 5001 900");
         assertTrue(receive("battleRoom").get("byLeaveAction").asBoolean());
+        pvp.callback(pvp.rooms.get(5001L), callback -> callback.enterBattleSuccess(5, "{}"));
+        await("in the game server", () -> roomComponent.getPlayerRoom(5001).getRoomInfo().getUserInfo(5).createClientRoomUser().inGameServer);
 
         pvp.command("end 5001 2");
         JsonNode end = receive("battleRoom");

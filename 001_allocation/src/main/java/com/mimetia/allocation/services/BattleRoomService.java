@@ -1347,9 +1347,18 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
     logger.info("globalId:{},characterId:{} leave battle server:{} room:{}", new Object[]{Long.valueOf(globalId), IdUtils.memberId(characterId), battleServerId, Long.valueOf(roomId)});
   }
 
+  /**
+   * The player is now in the game server; the rooms that hold the player record it.
+   */
   @Trace
   public void enterBattleSuccess(long characterId, String addJson) {
     Integer battleServerId = (Integer)getParameters();
+    for (PlayerRoom playerRoom : this.roomComponent.getPlayerRooms()) {
+      UserInfo user = playerRoom.getRoomInfo().getUserInfo(characterId);
+      if (user != null) {
+        user.setInGameServer(true);
+      }
+    }
     logger.info("globalId:{},characterId:{} addJson:{} enter battle server:{} success", new Object[]{Long.valueOf(characterId), IdUtils.memberId(characterId), addJson, battleServerId});
   }
 

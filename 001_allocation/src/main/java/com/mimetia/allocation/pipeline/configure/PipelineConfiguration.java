@@ -9,11 +9,15 @@ import com.mimetia.allocation.pipeline.core.configure.CommonProperties;
 import com.mimetia.allocation.pipeline.core.configure.ServerProperties;
 import com.mimetia.allocation.services.common.utils.Utils;
 
+import java.beans.PropertyDescriptor;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.beans.BeansException;
 import org.springframework.beans.factory.BeanCreationException;
 import org.springframework.beans.factory.InitializingBean;
@@ -75,10 +79,13 @@ public class PipelineConfiguration implements InitializingBean, ImportBeanDefini
 				properties = new ServerProperties();
 			}
 			// Order matters: the global settings are copied first, then the per-pipeline ones, so
-			// the entry's own values win. Both sets of defaults are non-null, so the entry's
-			// values always overwrite the global ones for any property both classes have.
+			// the entry's own values win. A setting the entry leaves unset is null there and is not
+			// copied, so the global value stays.
 			BeanUtils.copyProperties(pipelineProperties.getGlobal(), properties);
-			BeanUtils.copyProperties(entry.getValue(), properties);
+			BeanWrapper entryProperties = new BeanWrapperImpl(entry.getValue());
+			String[] unset = Arrays.stream(entryProperties.getPropertyDescriptors()).map(PropertyDescriptor::getName)
+					.filter(property -> entryProperties.getPropertyValue(property) == null).toArray(String[]::new);
+			BeanUtils.copyProperties(entry.getValue(), properties, unset);
 			// The map key becomes both the pipeline name and its bean name, which @Reference and
 			// @Service look up.
 			properties.setName(name);

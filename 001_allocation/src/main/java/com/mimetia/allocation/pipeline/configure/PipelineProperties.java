@@ -148,21 +148,25 @@ public class PipelineProperties implements Serializable {
 	     */
 	    private int port = 0;
 	    
-	    private int io = 0;
+	    /**
+	     * The settings shared with the global block stay null unless set here, so that the global
+	     * values apply to them.
+	     */
+	    private Integer io;
 	    
-	    private int service = 0;
+	    private Integer service;
 	    
-	    private Codec codec = Codec.JAVA_COMPRESS;
+	    private Codec codec;
 	    
-	    private Class<? extends DispatcherHandler> dispatcherHandler = ServiceDispatcherHandler.class;
+	    private Class<? extends DispatcherHandler> dispatcherHandler;
 	    
 	    private Map<PipelineOption, String> options;
 	    
-	    private boolean forceWrite = true;
+	    private Boolean forceWrite;
 	    
-	    private boolean debug = false;
+	    private Boolean debug;
 	    
-	    private boolean reconnect = false;
+	    private Boolean reconnect;
 	    
 	    /**
 	     * Options for accepted child channels; set only on the per-pipeline entry and copied as
@@ -195,19 +199,19 @@ public class PipelineProperties implements Serializable {
             this.port = port;
         }
 
-        public int getIo() {
+        public Integer getIo() {
             return io;
         }
 
-        public void setIo(int io) {
+        public void setIo(Integer io) {
             this.io = io;
         }
 
-        public int getService() {
+        public Integer getService() {
             return service;
         }
 
-        public void setService(int service) {
+        public void setService(Integer service) {
             this.service = service;
         }
 
@@ -235,27 +239,27 @@ public class PipelineProperties implements Serializable {
             this.options = options;
         }
 
-        public boolean isForceWrite() {
+        public Boolean getForceWrite() {
             return forceWrite;
         }
 
-        public void setForceWrite(boolean forceWrite) {
+        public void setForceWrite(Boolean forceWrite) {
             this.forceWrite = forceWrite;
         }
 
-        public boolean isDebug() {
+        public Boolean getDebug() {
             return debug;
         }
 
-        public void setDebug(boolean debug) {
+        public void setDebug(Boolean debug) {
             this.debug = debug;
         }
 
-        public boolean isReconnect() {
+        public Boolean getReconnect() {
             return reconnect;
         }
 
-        public void setReconnect(boolean reconnect) {
+        public void setReconnect(Boolean reconnect) {
             this.reconnect = reconnect;
         }
 

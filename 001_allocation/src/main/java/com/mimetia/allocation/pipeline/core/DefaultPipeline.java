@@ -185,7 +185,7 @@ public class DefaultPipeline implements Pipeline {
             constructor.setAccessible(true);
             return constructor.newInstance(pipelineContext);
         } catch (Exception e) {
-            throw new PipelineException(new IllegalArgumentException("parameters[PipelineContext.class] constructor require exists"));
+            throw new PipelineException(new IllegalArgumentException("parameters[PipelineContext.class] constructor require exists", e));
         }
     }
 
@@ -284,8 +284,13 @@ public class DefaultPipeline implements Pipeline {
             if (!isClient) {
                 acceptEventLoopGroup.shutdownGracefully();
             }
-            ioEventLoopGroup.shutdownGracefully();
-            serviceEventLoopGroup.shutdownGracefully();
+            // The shared global group that a negative thread count selects is left running.
+            if (ioEventLoopGroup != GLOBAL_EVENT_LOOP_GROUP) {
+                ioEventLoopGroup.shutdownGracefully();
+            }
+            if (serviceEventLoopGroup != GLOBAL_EVENT_LOOP_GROUP) {
+                serviceEventLoopGroup.shutdownGracefully();
+            }
             pipelineContext.clear();
             pipelineContext = null;
             logger.info("destroy {} all event loop group success", name);
@@ -315,6 +320,10 @@ public class DefaultPipeline implements Pipeline {
                         }, 1, TimeUnit.SECONDS);
                     } else {
                         pipelineContext.cause(cause);
+                        // Without a waiting caller, the failed pipeline releases its groups here.
+                        if (!sync) {
+                            closeEventLoopGroup(isClient, name);
+                        }
                     }
                 } else {
                     bootstrapChannel = future.channel();
@@ -362,10 +371,12 @@ public class DefaultPipeline implements Pipeline {
                 try {
                     Thread.sleep(100);
                 } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             }
         }
-        if (pipelineContext.getCause() != null) {
+        if (sync && pipelineContext.getCause() != null) {
             boolean isClient = pipelineContext.isClient();
             String name = pipelineContext.getName();
             Throwable cause = pipelineContext.getCause();

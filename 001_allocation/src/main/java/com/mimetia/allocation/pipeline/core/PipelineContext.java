@@ -531,7 +531,7 @@ public class PipelineContext {
                 // else is logged at error with its stack trace.
                 if (cause instanceof ReadTimeoutException) {
                     logger.warn("channel {}:{} to {}:{} read time will be close", local.getIp(), local.getPort(), remote.getIp(), remote.getPort());
-                } else if (cause instanceof IOException && (cause.getMessage().contains("Connection reset by peer") || //
+                } else if (cause instanceof IOException && cause.getMessage() != null && (cause.getMessage().contains("Connection reset by peer") || //
                         cause.getMessage().contains("远程主机强迫关闭了一个现有的连接"))) {
                     logger.warn("channel {}:{} to {}:{} is reset", local.getIp(), local.getPort(), remote.getIp(), remote.getPort());
                 } else {

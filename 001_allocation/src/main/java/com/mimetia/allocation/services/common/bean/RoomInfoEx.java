@@ -123,8 +123,8 @@ public class RoomInfoEx extends RoomInfo {
 	}
 
 	/**
-	 * Call once after the room flags are set. Each call starts new Timer threads, and this class
-	 * never cancels them.
+	 * Call once after the room flags are set. A new countdown cancels the one before it, and each
+	 * countdown stops its timer once it reaches zero.
 	 */
 	public void initCountDownTimer() {
 		if (getQuickStartFlag()) {
@@ -135,24 +135,31 @@ public class RoomInfoEx extends RoomInfo {
 	}
 
 	/**
-	 * Counts quickStartCountDown down from 15 once per second after a one-second delay. It keeps
-	 * going below zero, so callers must check for a value at or below zero.
+	 * Counts quickStartCountDown down from 15 once per second after a one-second delay, and stops
+	 * at zero.
 	 */
 	private void startCountDownTimer() {
-		countDownTimer = new Timer();
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		final Timer timer = new Timer();
+		countDownTimer = timer;
 		quickStartCountDown = COUNT_DOWN_TOTAL_SECONDS;
 		countDownTimer.schedule(new TimerTask() {
 			@Override
 			public void run() {
-				quickStartCountDown--;
+				if (--quickStartCountDown <= 0) {
+					timer.cancel();
+				}
 			}
 
 		}, 1000, 1000);
 	}
 
 	/**
-	 * One-shot task that runs 45 seconds later. If the room is empty at that point, it is marked
-	 * for removal with limit 0; otherwise it simply stops being a match room.
+	 * One-shot task that runs 45 seconds later, and then ends its timer. If the room is empty at
+	 * that point, it is marked for removal with limit 0; otherwise it simply stops being a match
+	 * room.
 	 */
 	private void startSetIsMatchTimer() {
 		Timer isMatchTimer = new Timer();
@@ -174,6 +181,7 @@ public class RoomInfoEx extends RoomInfo {
 					}
 				} finally {
 					lock.unlock();
+					isMatchTimer.cancel();
 				}
 			}
 

@@ -251,6 +251,10 @@ public class UserInfo implements Serializable {
 		return _inGameServer;
 	}
 
+	public void setInGameServer(boolean inGameServer) {
+		this._inGameServer = inGameServer;
+	}
+
 	public long getLastInviteTime() {
 		return lastInviteTime;
 	}
