@@ -1030,12 +1030,14 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
     }
     battleService.removeClientByRoomChannelServer(roomId, characterId);
 
+    // The user is looked up before being removed from the room info, for the log line below.
+    UserInfo userInfo = playerRoom.getRoomInfo().getUserInfo(characterId);
     removeBattlePlayer(playerRoom, roomId, characterId);
     
 	try {
-	    long globalId = playerRoom.getRoomInfo().getUserInfo(characterId).globalId;
-	    // Runs after the user has been removed from the room info, so this lookup can throw. Any
-	    // exception is swallowed because it only affects the log line.
+	    long globalId = userInfo.globalId;
+	    // A user not in the room throws here. Any exception is swallowed because it only affects
+	    // the log line.
 	    logger.info("removeClientByRoomChannelServer:roomId={},globalId:{},characterId:{}",roomId,globalId,IdUtils.memberId(characterId));
 	} catch (Exception e) {
 	}
@@ -1098,10 +1100,10 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
   public void callBackSingleBattleEnd(BattleReport battleReport) {
     Integer battleServerId = (Integer)getParameters();
 
-    logger.info("callBackSingleBattleEnd send battleServerId:{} roomId:{} report:{} battle report", new Object[]{Integer.valueOf(1), Long.valueOf(battleReport.roomId), Utils.json(battleReport)});
     if ((battleReport == null) || (battleReport.roomData == null)) {
       return;
     }
+    logger.info("callBackSingleBattleEnd send battleServerId:{} roomId:{} report:{} battle report", new Object[]{battleServerId, Long.valueOf(battleReport.roomId), Utils.json(battleReport)});
     PlayerRoom playerRoom = this.roomComponent.getPlayerRoom(battleReport.roomId);
     PlayMode playMode = PlayMode.valueOf(battleReport.roomData.modeName);
     logger.info("callBackSingleBattleEnd battle server:{} room:{} playMode:{} is battle end", new Object[]{battleServerId, Long.valueOf(battleReport.roomId), playMode.name()});
@@ -1136,7 +1138,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
     // With at most one player left, the whole room is removed. Otherwise only the player from the
     // first user report leaves, and that player is matched by the globalId of the lobby attach
     // data.
-    if (playerRoom.getRoomInfo().getPlayerCount() <= 1) {
+    if (playerRoom == null || playerRoom.getRoomInfo().getPlayerCount() <= 1) {
       this.roomComponent.removePlayerRoomByRoomId(battleReport.roomId);
     } else {
         quitBattleRoom(battleReport.roomId, battleReport.userReportList[0].lobbyAttachData.globalId);

@@ -44,6 +44,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.DisposableBean;
 import org.springframework.beans.factory.InitializingBean;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
@@ -54,7 +55,7 @@ import org.springframework.util.ReflectionUtils;
  * one Monitor. When auto mode is on, it also logs them on a fixed schedule.
  */
 @Component
-public class MonitorService implements InitializingBean, Runnable {
+public class MonitorService implements InitializingBean, DisposableBean, Runnable {
 
 	private final Logger logger = LoggerFactory.getLogger(this.getClass());
 
@@ -430,8 +431,18 @@ public class MonitorService implements InitializingBean, Runnable {
 	 */
 	@Override
 	public void run() {
-		Monitor monitor = getMonitor();
-		logger.info("monitor:\n{}", Utils.json(monitor, true));
+		// A failed run is logged, so that the fixed-rate schedule is not cancelled by it.
+		try {
+			Monitor monitor = getMonitor();
+			logger.info("monitor:\n{}", Utils.json(monitor, true));
+		} catch (Exception e) {
+			logger.error("monitor failure", e);
+		}
+	}
+
+	@Override
+	public void destroy() {
+		this.scheduledExecutorService.shutdownNow();
 	}
 
 	public void addSpecifyEntry(Long memberId, String name) {

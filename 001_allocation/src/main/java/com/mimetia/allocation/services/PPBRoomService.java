@@ -351,10 +351,8 @@ public class PPBRoomService {
 					bagDatas.add(bagData);
 				}
 			}
-			// Sizing by equipWeaponDataMaps.size() means a null inner map leaves a trailing null
-			// slot in the array, since toArray fills an oversized array and sets the element after
-			// the last one to null.
-			BagData[] bagArray = bagDatas.toArray(new BagData[equipWeaponDataMaps.size()]);
+			// One slot per bag built, so a null inner map leaves no null slot.
+			BagData[] bagArray = bagDatas.toArray(new BagData[0]);
 			user.bagArray = bagArray;
 			// The first bag is always selected.
 			user.selectedBagIndex = 0;
@@ -677,6 +675,7 @@ public class PPBRoomService {
 								@Override
 								public void run() {
 									battleRoomService.quitBattleRoom(smo.getRoomId(), pb.getGlobalId());
+									timer.cancel();
 								}
 							}, 3000);
 						} catch (Exception e) {
@@ -700,6 +699,7 @@ public class PPBRoomService {
 							@Override
 							public void run() {
 								battleRoomService.quitBattleRoom(smo.getRoomId(), pb.getGlobalId());
+								timer.cancel();
 							}
 						}, 3000);
 					}
@@ -768,6 +768,7 @@ public class PPBRoomService {
 						@Override
 						public void run() {
 							 battleRoomService.quitBattleRoom(smo.getRoomId(), pb.getGlobalId());							
+							 timer.cancel();
 						}
 					}, 3000);
 				}

@@ -19,6 +19,7 @@ import common.service.contract.IBattleCallback;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -53,7 +54,7 @@ public class BattleComponent implements DisposableBean {
     private Map<Integer, Pipeline> pipelines = new ConcurrentHashMap<>();
     private Map<String, PriorityBlockingQueue<BattleServer>> battleServersPool = new HashMap<>();
     private AtomicBoolean start = new AtomicBoolean(true);
-    private Map<Long, String> specifyEntrys = new HashMap<>();
+    private Map<Long, String> specifyEntrys = Collections.synchronizedMap(new HashMap<>());
 
     public void addSpecifyEntry(Long memberId, String addrs) {
         specifyEntrys.put(memberId, addrs);

@@ -72,9 +72,10 @@ public class RoomComponent {
     /**
      * Removes the room and undoes what newBattleRoom added to the server: player and bot counts,
      * one room, and the quota. A room owned by another server is kept unless force is true. An
-     * unknown roomId does nothing, so a second call never decrements twice.
+     * unknown roomId does nothing, so a second call never decrements twice; the calls are
+     * synchronized, so two threads removing one room cannot both see it.
      */
-    public void removeBattleRoom(long roomId, int battleServerId, boolean force) {
+    public synchronized void removeBattleRoom(long roomId, int battleServerId, boolean force) {
         BattleRoom battleRoom = getBattleRoom(roomId);
         if (battleRoom == null) {
             return;

@@ -189,6 +189,7 @@ public class BackstageController implements ApplicationContextAware {
                     battleComponent.updateBattleServerStatus(value, status);
                 } catch (Exception e) {
                     logger.error("update battle server:{} status:{} failure", value, status, e);
+                    return CommonVO.unsuccess("update battle server failure " + value);
                 }
             }
         }
@@ -243,6 +244,7 @@ public class BackstageController implements ApplicationContextAware {
             battleComponent.setBattleServerFps(battleServerId, fps);
         } catch (Exception e) {
             logger.error("set battle server:{} fps:{} failure", battleServerId, fps, e);
+            return CommonVO.unsuccess("set battle server fps failure");
         }
         return CommonVO.success();
     }
@@ -257,6 +259,7 @@ public class BackstageController implements ApplicationContextAware {
             battleComponent.setAllBattleServerFps(fps);
         } catch (Exception e) {
             logger.error("set all battle server fps:{} failure", fps, e);
+            return CommonVO.unsuccess("set all battle server fps failure");
         }
         return CommonVO.success();
     }

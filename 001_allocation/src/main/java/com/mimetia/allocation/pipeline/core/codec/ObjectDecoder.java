@@ -38,13 +38,20 @@ public class ObjectDecoder extends LengthFieldBasedFrameDecoder {
     if (frame == null) {
       return null;
     }
-    ObjectInput input = getObjectInput(new ByteBufInputStream(frame, true));
+    ByteBufInputStream stream = new ByteBufInputStream(frame, true);
+    ObjectInput input = null;
     try {
+      input = getObjectInput(stream);
       return input.readObject();
     } catch (Exception e) {
       throw new RuntimeException(e);
     } finally {
-      input.close();
+      // closing either releases the frame, also when the object input could not be built
+      if (input != null) {
+        input.close();
+      } else {
+        stream.close();
+      }
     }
   }
 
