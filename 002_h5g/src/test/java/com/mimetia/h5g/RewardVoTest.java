@@ -6,6 +6,7 @@ import com.mimetia.h5g.template.aggr.bean.WeaponChipArchiveBean;
 import com.mimetia.h5g.vo.RewardOfPropVo;
 import com.mimetia.h5g.vo.RewardOfWeaponVo;
 import com.mimetia.h5g.vo.RewardVo;
+import com.mimetia.h5g.vo.RewardVoParm;
 import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
@@ -13,6 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class RewardVoTest {
 
@@ -44,6 +46,22 @@ class RewardVoTest {
         assertEquals("[{type='prop', tid=1, amount=7}, {type='prop', tid=2, amount=1}, "
                 + "{type='weapon', tid=5, amount=30}, {type='weapon', tid=6, amount=0}, {type='weapon', tid=6, amount=0}, "
                 + "{type='weaponChip', tid=9, amount=1}, {type='weaponChip', tid=9, amount=1}]", vos.toString());
+    }
+
+    @Test
+    void mergeVosSumsTheTimesOfTimedPropsAndKeepsAPermanentOneApart() {
+        PropArchiveBean timed = prop(3);
+        timed.setCountType("time");
+        List<RewardVo> vos = new ArrayList<>(Arrays.asList(RewardVo.ofProp(timed, 0), RewardVo.ofProp(timed, 5), RewardVo.ofProp(timed, 7)));
+        RewardVo.mergeVos(vos);
+        assertEquals(2, vos.size());
+        assertTrue(((RewardOfPropVo) vos.get(0).getData()).isPermanent());
+        assertEquals(12, ((RewardOfPropVo) vos.get(1).getData()).getTime());
+
+        List<RewardVoParm> parms = new ArrayList<>(Arrays.asList(RewardVoParm.ofProp(timed, 0), RewardVoParm.ofProp(timed, 5), RewardVoParm.ofProp(timed, 7)));
+        RewardVoParm.mergeVos(parms);
+        assertEquals(2, parms.size());
+        assertEquals(12, ((RewardOfPropVo) parms.get(1).getData()).getTime());
     }
 
     @Test

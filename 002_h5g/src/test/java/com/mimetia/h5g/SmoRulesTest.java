@@ -37,6 +37,7 @@ class SmoRulesTest {
         assertFalse(range.isActive(99) || range.isActive(201));
         assertTrue(new TimeRangeBean(0, 200).isActive(-5));
         assertTrue(new TimeRangeBean(100, 0).isActive(Long.MAX_VALUE));
+        assertTrue(TimeRangeBean.FOREVER.isActive(System.currentTimeMillis()));
     }
 
     private static ActivityConditionInfo leaf(int dataType, int subDataType) {

@@ -243,7 +243,7 @@ public class RewardVo {
 
     /**
      * Merges duplicate rewards in place: amounts of props and random gifts are summed,
-     * times of non-permanent weapons, characters and wings are summed, and weapon chips
+     * times of non-permanent props, weapons, characters and wings are summed, and weapon chips
      * are split into one entry per unit appended at the end.
      */
     public static void mergeVos(List<RewardVo> vos) {
@@ -259,11 +259,17 @@ public class RewardVo {
             // The input list must support Iterator.remove, since duplicates are dropped from it in
             // place. Relative order of the surviving entries is kept.
             if (vo.getData() instanceof RewardOfPropVo) {
+                // A time-counted prop is merged like a weapon: a permanent one is left untouched,
+                // and timed ones have their times summed.
+                if (PropStackingType.time.name().equals(((RewardOfPropVo) vo.getData()).getCountType()) && ((RewardOfPropVo) vo.getData()).isPermanent()) {
+                    continue;
+                }
                 RewardVo vo1 = map.get(vo.getType() + "@" + ((RewardOfPropVo) vo.getData()).getPid());
                 if (vo1 == null) {
                     map.put(vo.getType() + "@" + ((RewardOfPropVo) vo.getData()).getPid(), vo);
                 } else {
                     ((RewardOfPropVo) vo1.getData()).setAmount(((RewardOfPropVo) vo1.getData()).getAmount() + ((RewardOfPropVo) vo.getData()).getAmount());
+                    ((RewardOfPropVo) vo1.getData()).setTime(((RewardOfPropVo) vo1.getData()).getTime() + ((RewardOfPropVo) vo.getData()).getTime());
                     i.remove();
                 }
             } else if (vo.getData() instanceof RewardOfRandomGiftVo) {

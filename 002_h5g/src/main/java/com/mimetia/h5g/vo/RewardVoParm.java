@@ -249,9 +249,9 @@ public class RewardVoParm {
 
 	/**
 	 * Merges stacked rewards in place: props and random gifts with the same type and id are summed
-	 * into the first occurrence, timed weapons and characters have their times summed, and weapon
-	 * chips are exploded into one entry per unit. The key is type plus "@" plus id, so equal ids
-	 * of different types never merge. The list must support Iterator.remove.
+	 * into the first occurrence, timed props, weapons and characters have their times summed, and
+	 * weapon chips are exploded into one entry per unit. The key is type plus "@" plus id, so equal
+	 * ids of different types never merge. The list must support Iterator.remove.
 	 */
 	public static void mergeVos(List<RewardVoParm> vos) {
 
@@ -260,13 +260,18 @@ public class RewardVoParm {
 		for (Iterator<RewardVoParm> i = vos.iterator(); i.hasNext();) {
 			RewardVoParm vo = i.next();
 			if (vo.getData() instanceof RewardOfPropVo) {
-				// The first entry seen for a key stays in the list and accumulates later amounts;
-				// later duplicates are removed, so list order follows first occurrence.
+				// The first entry seen for a key stays in the list and accumulates later amounts
+				// and times; later duplicates are removed, so list order follows first occurrence.
+				// A permanent time-stacked prop is left untouched, like a permanent weapon.
+				if (PropStackingType.time.name().equals(((RewardOfPropVo) vo.getData()).getCountType()) && ((RewardOfPropVo) vo.getData()).isPermanent()) {
+					continue;
+				}
 				RewardVoParm vo1 = map.get(vo.getType() + "@" + ((RewardOfPropVo) vo.getData()).getPid());
 				if (vo1 == null) {
 					map.put(vo.getType() + "@" + ((RewardOfPropVo) vo.getData()).getPid(), vo);
 				} else {
 					((RewardOfPropVo) vo1.getData()).setAmount(((RewardOfPropVo) vo1.getData()).getAmount() + ((RewardOfPropVo) vo.getData()).getAmount());
+					((RewardOfPropVo) vo1.getData()).setTime(((RewardOfPropVo) vo1.getData()).getTime() + ((RewardOfPropVo) vo.getData()).getTime());
 					i.remove();
 				}
 			} else if (vo.getData() instanceof RewardOfRandomGiftVo) {

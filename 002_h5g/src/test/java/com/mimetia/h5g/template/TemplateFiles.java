@@ -9,13 +9,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * Writes small template workbooks in the column layouts the readers expect. A cell value that is a
- * Number is written as a numeric cell, anything else as text, and null leaves no cell.
+ * Number is written as a numeric cell, anything else as text, and null leaves no cell; a null row
+ * leaves no row.
  */
 final class TemplateFiles {
+
+    /** while set, a blank row goes before each data row */
+    private static boolean blankRows;
 
     private TemplateFiles() {
     }
@@ -41,6 +46,9 @@ final class TemplateFiles {
     static List<Object[]> rows(List<Object[]> headers, Object[]... data) {
         List<Object[]> rows = new ArrayList<>(headers);
         for (Object[] row : data) {
+            if (blankRows) {
+                rows.add(null);
+            }
             rows.add(row);
         }
         return rows;
@@ -49,8 +57,11 @@ final class TemplateFiles {
     static void sheet(Workbook workbook, String name, List<Object[]> rows) {
         Sheet sheet = workbook.createSheet(name);
         for (int r = 0; r < rows.size(); r++) {
-            Row row = sheet.createRow(r);
             Object[] values = rows.get(r);
+            if (values == null) {
+                continue;
+            }
+            Row row = sheet.createRow(r);
             for (int c = 0; c < values.length; c++) {
                 if (values[c] instanceof Number) {
                     row.createCell(c).setCellValue(((Number) values[c]).doubleValue());
@@ -70,6 +81,15 @@ final class TemplateFiles {
                 sheet(workbook, (String) namesAndSheets[i], rows);
             }
             workbook.write(out);
+        }
+    }
+
+    static void writeAll(File dir, boolean withBlankRows) throws IOException {
+        blankRows = withBlankRows;
+        try {
+            writeAll(dir);
+        } finally {
+            blankRows = false;
         }
     }
 
@@ -104,7 +124,7 @@ final class TemplateFiles {
                 "strengthen", rows(headers(2, "id"), row(3, 0, 1, 1, 5, 2, 2)));
         write(dir, "tpl_shop_weapon.xlsx", "weapon", rows(headers(4, "export"),
                 row(72, 0, "", 1, 1001, 2, "ak47", 3, "AK47", 5, 3, 6, 1, 7, 1, 8, "ak_pic", 9, "ak_res", 11, "rifle", 12, "", 15, 0, 16, 1, 52, "all", 70, 100, 71, 1),
-                row(72, 0, "", 1, 1002, 2, "m4a1", 3, "M4A1", 5, 4, 6, 1, 7, 1, 8, "m4_pic", 9, "m4_res", 11, "rifle", 12, "", 15, 0, 16, 2, 52, "all", 70, 100)));
+                row(72, 1, 1002, 2, "m4a1", 3, "M4A1", 5, 4, 6, 1, 7, 1, 8, "m4_pic", 9, "m4_res", 11, "rifle", 12, "", 15, 0, 16, 2, 52, "all", 70, 100)));
         write(dir, "tpl_rpg_chips.xlsx", "chips", rows(headers(2, "id"),
                 row(15, 0, "801", 1, "Chip", 2, "chip desc", 3, "", 4, "chip1", 5, "chip_res", 6, "2", 7, "3", 8, "4", 9, "10", 10, "5", 11, "g", 12, "3", 13, "pool", 14, "1|2")));
         write(dir, "tpl_shop_weapon_property.xlsx", "property", rows(headers(4, "export"),
@@ -125,7 +145,8 @@ final class TemplateFiles {
                 row(9, 0, "", 1, 0)));
         write(dir, "tpl_shop.xlsx", "shop", shopRows());
         write(dir, "tpl_adshop.xlsx", "adshop", rows(headers(4, "export"),
-                row(60, 0, "", 1, 1, 2, 3, 3, 501, 4, "free medkit", 9, "1", 10, 2, 12, 1, 13, 0, 14, 0, 51, "true", 59, 3)));
+                row(60, 0, "", 1, 1, 2, 3, 3, 501, 4, "free medkit", 9, "1", 10, 2, 12, 1, 13, 0, 14, 0, 51, "true", 59, 3),
+                row(60, 0, "", 1, 2, 2, 3, 3, 502, 4, "free booster", 9, "1", 10, 3, 12, 1, 13, 0, 14, 0, 59, 1)));
         write(dir, "tpl_member_military_rank_level.xlsx", "rank", rows(headers(3, "level"),
                 row(4, 0, 1, 1, 0, 2, "Private", 3, "r1"), row(4, 0, 2, 1, 100, 2, "Corporal", 3, "r2"), row(4, 0, 3, 1, 250, 2, "Sergeant", 3, "r3")));
         write(dir, "tpl_merTask.xlsx", "merTask", rows(headers(4, "export"),
@@ -135,14 +156,13 @@ final class TemplateFiles {
                 row(28, 0, "noexport", 1, 12, 2, "Hidden", 3, 2),
                 row(28, 0, "", 1, 13, 2, "Daily", 3, 1, 5, "daily", 6, "d_icon", 7, 2, 8, 2, 9, "2", 18, 0, 20, 1, 22, 5, 23, 0, 24, 601, 26, "all", 27, "j"),
                 row(28, 0, "", 1, 14, 2, "Grow 2", 3, 2, 5, "grow", 6, "t_icon", 7, 1, 8, 3, 9, "3", 18, 11, 20, 9, 22, 20, 23, 2, 24, 0, 26, "all", 27, "")));
-        write(dir, "tpl_lotteryReward.xlsx", "lotteryReward", rows(headers(1, "id", "reward", "description", "useFree", "useType", "useId", "useNum",
+        write(dir, "tpl_lotteryReward.xlsx", "lotteryReward", rows(headers(2, "id", "reward", "description", "useFree", "useType", "useId", "useNum",
                         "packID", "getAgain", "rewardType", "rewardId", "rewardNum", "composeNum", "composeAgain", "maxDraw", "params", "startTime", "endTime"),
-                new Object[] {"奖励", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""},
                 new Object[] {31, "1|1001|1", "a rifle", "TRUE", 3, 501, "1", 601, "false", 1, 1001, 1, 0, "false", 10, "", "20240101", "20991231"},
                 new Object[] {31, "1|1002|1", "the later row", "FALSE", 3, 501, "1", 601, "false", 1, 1002, 1, 0, "false", 10, "", "", ""}));
-        write(dir, "tpl_lotteryLuck.xlsx", "lotteryLuck", rows(headers(1, "id", "luck"), new Object[] {"", ""},
+        write(dir, "tpl_lotteryLuck.xlsx", "lotteryLuck", rows(headers(2, "id", "luck"),
                 new Object[] {2, 20}, new Object[] {1, 10}));
-        write(dir, "tpl_luckPack.xlsx", "luckPack", rows(headers(1, "id", "packId"), new Object[] {"", ""}, new Object[] {1, 601}));
+        write(dir, "tpl_luckPack.xlsx", "luckPack", rows(headers(2, "id", "packId"), new Object[] {1, 601}));
     }
 
     private static List<Object[]> moneyRows() {
@@ -155,18 +175,14 @@ final class TemplateFiles {
     }
 
     private static List<Object[]> packRows() {
-        // ten base columns and one item group between the "items" markers
+        // ten base columns and two item groups, separated by an item title, between the "items" markers
         Object[] titles = {"", "id", "pic", "res", "name", "desc", "auto", "quality", "limit", "platGift",
-                "items", "item", "type", "tid", "num", "merge", "item", "items"};
-        List<Object[]> rows = new ArrayList<>();
-        rows.add(new Object[] {""});
-        rows.add(new Object[] {""});
-        rows.add(titles);
-        rows.add(new Object[] {""});
-        rows.add(row(18, 1, 701, 2, "starter_pic", 3, "starter_res", 4, "Starter", 5, "a rifle（空白）", 6, "true", 7, "3", 8, 1, 9, "false",
-                12, "1", 13, "1001", 14, "1", 15, "false"));
-        rows.add(row(18, 1, 702, 2, "shown_pic", 3, "shown_res", 4, "Shown", 5, "a gift", 6, "false", 7, "", 12, "3", 13, "501", 14, "2", 15, "true"));
-        return rows;
+                "items", "item", "type", "tid", "num", "merge", "item", "type", "tid", "num", "merge", "item", "items"};
+        return rows(Arrays.asList(new Object[] {""}, new Object[] {""}, titles, new Object[] {""}),
+                row(23, 1, 701, 2, "starter_pic", 3, "starter_res", 4, "Starter", 5, "a rifle（空白）", 6, "true", 7, "3", 8, 1, 9, "false",
+                        12, "1", 13, "1001", 14, "1", 15, "false"),
+                row(23, 1, 702, 2, "shown_pic", 3, "shown_res", 4, "Shown", 5, "a gift", 6, "false", 7, "", 12, "3", 13, "501", 14, "2", 15, "true",
+                        17, "1", 18, "1002", 19, "1", 20, "false"));
     }
 
     private static List<Object[]> shopRows() {
@@ -180,15 +196,13 @@ final class TemplateFiles {
             }
         }
         titles.add("merge");
-        List<Object[]> rows = new ArrayList<>();
-        rows.add(new Object[] {""});
-        rows.add(new Object[] {""});
-        rows.add(titles.toArray());
-        rows.add(new Object[] {""});
-        rows.add(row(37, 0, "", 1, 1, 2, 1, 3, 1001, 4, "AK47 deal", 5, 2, 6, "shop", 7, "3", 8, 1, 9, "pick", 10, "0", 11, "0", 12, "", 13, "",
-                14, "1", 15, "100", 16, "200", 17, 4, 18, 1, 19, 2, 20, "sell", 21, "5", 22, "", 23, "",
-                24, 300, 25, 250, 26, 7, 27, 1, 28, 0, 29, 0, 30, 0, 31, 0, 32, 0, 33, 0, 34, 0, 35, 0, 36, "true"));
-        rows.add(row(37, 0, "", 1, 0));
-        return rows;
+        return rows(Arrays.asList(new Object[] {""}, new Object[] {""}, titles.toArray(), new Object[] {""}),
+                row(37, 0, "", 1, 1, 2, 1, 3, 1001, 4, "AK47 deal", 5, 2, 6, "shop", 7, "3", 8, 1, 9, "pick", 10, "0", 11, "0", 12, "", 13, "",
+                        14, "1", 15, "100", 16, "200", 17, 4, 18, 1, 19, 2, 20, "sell", 21, "5", 22, "", 23, "",
+                        24, 300, 25, 250, 26, 7, 27, 1, 28, 0, 29, 0, 30, 0, 31, 0, 32, 0, 33, 0, 34, 0, 35, 0, 36, "true"),
+                row(37, 0, "", 1, 2, 2, 1, 3, 1002, 4, "M4A1 deal", 5, 2, 6, "shop", 7, "", 8, 0, 9, "", 10, "", 11, "", 12, "", 13, "",
+                        14, "1", 15, "", 16, "", 17, 5, 18, 1, 19, 2, 20, "sell", 21, "5", 22, "", 23, "",
+                        24, 400, 25, 350, 26, 0, 36, "false"),
+                row(37, 0, "", 1, 0));
     }
 }

@@ -47,6 +47,8 @@ import org.apache.commons.io.monitor.FileAlterationObserver;
 import org.apache.commons.lang3.tuple.Pair;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
 import org.springframework.util.ReflectionUtils;
 
 import java.io.File;
@@ -69,14 +71,19 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class TemplateJobsTest {
 
-    /** the classpath tpl/ folder, which some readers read whatever file they are given */
+    /** the classpath tpl/ folder */
     private static String dir;
+    /** the same templates with a blank row before each data row */
+    private static String blankRowsDir;
 
     @BeforeAll
     static void writeTemplates() throws Exception {
         File tpl = new File(new File(TemplateJobsTest.class.getResource("/").toURI()), "tpl");
         TemplateFiles.writeAll(tpl);
         dir = tpl.getPath() + File.separator;
+        File blankRows = Files.createTempDirectory("tpl").toFile();
+        TemplateFiles.writeAll(blankRows, true);
+        blankRowsDir = blankRows.getPath() + File.separator;
     }
 
     /** what each registered reader handed on, by reader class */
@@ -93,6 +100,10 @@ class TemplateJobsTest {
     }
 
     private Map<Pair<Integer, Integer>, IItemDisplay> loadAll() {
+        return loadAll(dir);
+    }
+
+    private Map<Pair<Integer, Integer>, IItemDisplay> loadAll(String dir) {
         TemplateMonitorService service = new TemplateMonitorService(dir, false);
         register(service, CharacterArchivesReader::new);
         register(service, WingArchivesReader::new);
@@ -144,9 +155,10 @@ class TemplateJobsTest {
         assertTrue(json.contains(part), json);
     }
 
-    @Test
-    void eachReaderHandsOnTheValuesOfItsRows() {
-        loadAll();
+    @ParameterizedTest
+    @ValueSource(booleans = {false, true})
+    void eachReaderHandsOnTheValuesOfItsRows(boolean blankRows) {
+        loadAll(blankRows ? blankRowsDir : dir);
         assertEquals(27, loaded.size(), loaded.keySet().toString());
         Map<Integer, CharacterArchiveBean> characters = loaded(CharacterArchivesReader.class);
         assertEquals(1, characters.size());
@@ -161,12 +173,15 @@ class TemplateJobsTest {
         assertEquals(1, packs.get(701).getItems().size());
         assertEquals(1001, packs.get(701).getItems().get(0).getTid());
         assertEquals("a rifle", packs.get(701).getDesc());
+        assertEquals(Arrays.asList(501, 1002), Arrays.asList(packs.get(702).getItems().get(0).getTid(), packs.get(702).getItems().get(1).getTid()));
         assertHas(loaded(PropArchivesReader.class), "\"countType\":\"time\"");
+        assertHas(loaded(PropArchivesReader.class), "\"endTime\":\"20240101\"");
         assertHas(loaded(RandomPackArchivesReader.class), "\"packName\":\"Lucky box\"");
         assertHas(loaded(SkillsLineReader.class), "\"money\":500,\"type1\":1,\"tid1\":501");
         assertHas(loaded(WeaponArchiveTemplateReader.class), "\"pWis\":2.5");
         assertHas(loaded(WeaponStrengthenTemplateReader.class), "\"unlockChips\":2");
         assertHas(loaded(WeaponArchivesReader.class), "\"classical\":1");
+        assertHas(loaded(WeaponArchivesReader.class), "\"code\":\"m4a1\"");
         assertHas(loaded(WeaponChipArchivesReader.class), "\"wids\":[1,2]");
         assertHas(loaded(WeaponPropertyArchiveReader.class), "\"bulletMax\":90");
         assertHas(loaded(WeaponSkinArchivesReader.class), "\"codeName\":\"gold_skin\"");
@@ -182,7 +197,9 @@ class TemplateJobsTest {
         assertEquals("[2, 1]", ((Map<?, ?>) loaded(LotteryLuckReader.class)).keySet().toString());
         assertHas(loaded(LuckPackReader.class), "\"packId\":601");
         assertHas(loaded(ShopReader.class), "\"price\":300,\"discountPrice\":250,\"time\":7");
+        assertHas(loaded(ShopReader.class), "\"comment\":\"M4A1 deal\"");
         assertHas(loaded(VideoShopReader.class), "\"shelf\":true");
+        assertHas(loaded(VideoShopReader.class), "\"comment\":\"free booster\"");
         assertHas(loaded(MilitaryRankLevelRuleReader.class), "\"id\":2,\"levelExp\":100,\"lowerExp\":100,\"upperExp\":350");
         assertHas(loaded(SoldierTaskReader.class), "\"params\":\"a|b\"");
         assertHas(loaded(TaskReader.class), "\"minGrowTplId\":11,\"maxGrowTplId\":14");
@@ -273,7 +290,12 @@ class TemplateJobsTest {
         TemplateMonitorService service = new TemplateMonitorService(Files.createTempDirectory("tpl").toString() + File.separator, false);
         service.register(new PropArchivesReader(results::add));
         service.register(new LuckPackReader(results::add));
-        assertEquals("[{}, []]", results.toString());
+        // each reader reads the file it is given
+        service.register(new RandomPackArchivesReader(results::add));
+        service.register(new WeaponUpgradeArchivesReader(results::add));
+        service.register(new WeaponUpgradeIncentiveReader(results::add));
+        service.register(new WeaponUpgradeEntryReader(results::add));
+        assertEquals("[{}, [], {}, {}, {}, {}]", results.toString());
 
         File bad = Files.createTempDirectory("tpl").toFile();
         TemplateFiles.write(bad, "tpl_shop_avatar.xlsx", "avatar", TemplateFiles.rows(TemplateFiles.headers(4, "export"),

@@ -7,11 +7,9 @@ import java.util.Objects;
  */
 public final class TimeRangeBean {
     /**
-     * Uses Integer.MAX_VALUE as the end, so it closes after about 2147483647 ms of epoch time,
-     * early 1970, if times are in milliseconds; it is not an open end. Only endTime 0 or below
-     * means no limit.
+     * Uses Long.MAX_VALUE as the end, so it is active at any time.
      */
-    public static final TimeRangeBean FOREVER = new TimeRangeBean(0, Integer.MAX_VALUE);
+    public static final TimeRangeBean FOREVER = new TimeRangeBean(0, Long.MAX_VALUE);
 
     public final long startTime;
     public final long endTime;

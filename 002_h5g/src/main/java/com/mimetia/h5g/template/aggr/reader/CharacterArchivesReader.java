@@ -42,12 +42,12 @@ public class CharacterArchivesReader extends AbstractTemplateReader<Map<Integer,
 			// Opened read-only, so the workbook is never written back on close.
 			wb = WorkbookFactory.create(file, null, true);
 			Sheet sheet = wb.getSheetAt(0);
-            int rownum = sheet.getPhysicalNumberOfRows();
+            int rownum = sheet.getLastRowNum() + 1;
             int dataStartRownum = 4;
             
             DataFormatter format = new DataFormatter();
-			// Rows 0 to 3 are header rows. The bound is the physical row count, so blank rows in
-			// the middle push trailing data rows past the end of the loop.
+			// Rows 0 to 3 are header rows. The bound is the last row number, so rows after blank
+			// ones in the middle are still read.
 			for (int rn = dataStartRownum; rn < rownum; rn++) {
 
 				Row row = sheet.getRow(rn);

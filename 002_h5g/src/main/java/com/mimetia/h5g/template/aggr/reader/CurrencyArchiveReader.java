@@ -37,16 +37,19 @@ public class CurrencyArchiveReader extends AbstractTemplateReader<Map<Integer, C
 		try {
 			wb = WorkbookFactory.create(file, null, true);
 			Sheet sheet = wb.getSheetAt(0);
-            int rownum = sheet.getPhysicalNumberOfRows();
+            int rownum = sheet.getLastRowNum() + 1;
             int dataStartRownum = 3;
             
-			// Walks from the last physical row down to row 3. If ids repeat, the row nearest the
+			// Walks from the last row down to row 3. If ids repeat, the row nearest the
 			// top is written last and wins.
 			for (int rn = rownum - 1; rn >= dataStartRownum; rn--) {
 
 				Row row = sheet.getRow(rn);
-				// Assumes every row in range exists and has a numeric first cell; a missing row or
+				// A blank row is skipped. Every other row must have a numeric first cell; a missing
 				// cell throws and stops the load.
+				if (row == null) {
+					continue;
+				}
 				int id = (int) row.getCell(0).getNumericCellValue();
 				// Id 0, including a blank numeric cell, marks a row to skip.
 				if (id == 0) {

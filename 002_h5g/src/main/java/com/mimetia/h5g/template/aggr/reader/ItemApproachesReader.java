@@ -41,7 +41,7 @@ public class ItemApproachesReader extends AbstractTemplateReader<Map<String, Ite
 		try {
 			wb = WorkbookFactory.create(file, null, true);
 			Sheet sheet = wb.getSheetAt(0);
-			int rownum = sheet.getPhysicalNumberOfRows();
+			int rownum = sheet.getLastRowNum() + 1;
 			int dataStartRownum = 3;
 
 			for (int rn = dataStartRownum; rn < rownum; rn++) {

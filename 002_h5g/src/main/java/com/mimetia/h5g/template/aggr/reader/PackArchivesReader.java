@@ -47,11 +47,10 @@ public class PackArchivesReader extends AbstractTemplateReader<Map<Integer, Pack
 
 			wb = WorkbookFactory.create(file, null, true);
 			Sheet sheet = wb.getSheetAt(1);
-			int rownum = sheet.getPhysicalNumberOfRows();
+			int rownum = sheet.getLastRowNum() + 1;
 
 			Map<Integer,Map<String, Integer>> packItems = new LinkedHashMap<>();
-			// Row 2 holds the column titles. Both scans below assume every title cell exists and
-			// holds text.
+			// Row 2 holds the column titles; a missing title cell reads as empty.
 			Row titleRow = sheet.getRow(2);
 			int startIndex = 0;
 			int endIndex = 0;
@@ -59,11 +58,11 @@ public class PackArchivesReader extends AbstractTemplateReader<Map<Integer, Pack
 			// the last one (the end) at the same time; each is kept once found. Index 0 counts as
 			// not found, so a marker in column 0 never stops the loop early.
 			for (int i = 0; i < titleRow.getLastCellNum(); i++) {
-				String titleName = titleRow.getCell(i).getStringCellValue();
+				String titleName = format.formatCellValue(titleRow.getCell(i));
 				if (startIndex == 0 && titleName.equals("items")) {
 					startIndex = i;
 				}
-				titleName = titleRow.getCell(titleRow.getLastCellNum() - i - 1).getStringCellValue();
+				titleName = format.formatCellValue(titleRow.getCell(titleRow.getLastCellNum() - i - 1));
 				if (endIndex == 0 && titleName.equals("items")) {
 					endIndex = titleRow.getLastCellNum() - i - 1;
 				}
@@ -76,17 +75,19 @@ public class PackArchivesReader extends AbstractTemplateReader<Map<Integer, Pack
 			// output.
 			int index = 1;
 			for (int j = startIndex + 1; j < endIndex; j++) {
-				String titleName = titleRow.getCell(j).getStringCellValue();
+				String titleName = format.formatCellValue(titleRow.getCell(j));
 				if (titleName.equals("item")) {
-					// j is advanced inside the inner loop as well, so the outer loop resumes after
-					// the next "item" title, which closes one group and opens the next.
+					// j is advanced inside the inner loop as well; it stops on the next "item"
+					// title, which closes one group, and the outer loop resumes on that title, so
+					// it opens the next.
 					while (j++ < endIndex) {
-						titleName = titleRow.getCell(j).getStringCellValue();
+						titleName = format.formatCellValue(titleRow.getCell(j));
 						// Only titles made entirely of these words are recorded, mapped to their
 						// column index. Other titles are ignored.
 						if (StringUtils.isEmpty(RegExUtils.removeAll(titleName, "type|tid|num|merge|item"))) {
 							if (titleName.equals("item")) {
 								++index;
+								j--;
 								break;
 							}
 							if (!packItems.containsKey(index)) {

@@ -41,13 +41,16 @@ public class PropArchivesReader extends AbstractTemplateReader<Map<Integer, Prop
         try {
             wb = WorkbookFactory.create(file, null, true);
             Sheet sheet = wb.getSheetAt(0);
-            int rownum = sheet.getPhysicalNumberOfRows();
+            int rownum = sheet.getLastRowNum() + 1;
             // Rows 0 to 3 are header rows; data starts at the fifth row.
             int dataStartRownum = 4;
-            // The bound is the count of physical rows, so if blank rows sit between data rows,
-            // rows near the end are never reached.
+            // The bound is the last row number, so blank rows between data rows, which the sheet
+            // does not store, are skipped and the rows after them still read.
             for (int rn = dataStartRownum; rn < rownum; rn++) {
                 Row row = sheet.getRow(rn);
+                if (row == null) {
+                    continue;
+                }
                 // A row is exported unless column 0 holds exactly the text "noexport"; an empty
                 // cell in column 0 also exports it.
                 if (row.getCell(0) == null ||! "noexport".equals(row.getCell(0).getStringCellValue())) {
@@ -89,8 +92,8 @@ public class PropArchivesReader extends AbstractTemplateReader<Map<Integer, Prop
                     }
                     String endTime = null ;
                     if(row.getCell(45) != null){
-                        // Concatenation keeps the double form, so a cell holding 20 gives "20.0".
-                        endTime = row.getCell(45).getNumericCellValue()+"";
+                        // Read as a whole number, so a cell holding 20240101 gives "20240101".
+                        endTime = (long) row.getCell(45).getNumericCellValue()+"";
                     }
 
                     PropArchiveBean pa = new PropArchiveBean();

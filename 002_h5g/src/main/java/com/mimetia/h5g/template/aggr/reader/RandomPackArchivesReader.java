@@ -17,7 +17,6 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
-import org.springframework.util.ResourceUtils;
 
 public class RandomPackArchivesReader extends AbstractTemplateReader<Map<Integer, RandomPackArchiveBean>> {
 
@@ -30,9 +29,6 @@ public class RandomPackArchivesReader extends AbstractTemplateReader<Map<Integer
         return "tpl_shop_randomPack.xlsx";
     }
 
-    /**
-     * The file argument is not used; the workbook is always loaded from the classpath.
-     */
     @Override
     public Map<Integer, RandomPackArchiveBean> doRead(File file) {
         Map<Integer, RandomPackArchiveBean> ret = new HashMap<>();
@@ -41,9 +37,9 @@ public class RandomPackArchivesReader extends AbstractTemplateReader<Map<Integer
 
         try {
             // Opened read-only, so the forced cell reads in other readers never write back.
-            wb = WorkbookFactory.create(ResourceUtils.getFile("classpath:tpl/tpl_shop_randomPack.xlsx"), null, true);
+            wb = WorkbookFactory.create(file, null, true);
             Sheet sheet = wb.getSheetAt(0);
-            int length = sheet.getPhysicalNumberOfRows();
+            int length = sheet.getLastRowNum() + 1;
             // Both sheets skip two header rows.
             int start = 2;
             // DataFormatter returns the cell text as displayed, and returns "" for a missing cell,
@@ -53,6 +49,10 @@ public class RandomPackArchivesReader extends AbstractTemplateReader<Map<Integer
             // packs by id.
             for (int i = start; i < length; i++) {
                 Row row = sheet.getRow(i);
+                // A blank row is not stored, and getRow gives null for it.
+                if (row == null) {
+                    continue;
+                }
                 String value = format.formatCellValue(row.getCell(0));
                 //如果为空，则是默认值就不进行处理
                 if (StringUtils.isEmpty(value)) {
@@ -76,9 +76,12 @@ public class RandomPackArchivesReader extends AbstractTemplateReader<Map<Integer
                 randomPackArchiveBeanConfigMap.put(id, randomPackArchiveBeanConfig);
             }
             sheet = wb.getSheetAt(1);
-            length = sheet.getPhysicalNumberOfRows();
+            length = sheet.getLastRowNum() + 1;
             for (int i = start; i < length; i++) {
                 Row row = sheet.getRow(i);
+                if (row == null) {
+                    continue;
+                }
                 String value = format.formatCellValue(row.getCell(0));
                 //如果为空，则是默认值就不进行处理
                 if (StringUtils.isEmpty(value)) {

@@ -77,7 +77,7 @@ public class SkillsLineReader extends AbstractTemplateReader<List<WeaponSkillsLi
             // Skill lines live on the second sheet of the weapon workbook that the template reader
             // also uses.
             Sheet sheet = wb.getSheetAt(1);
-            int rownum = sheet.getPhysicalNumberOfRows();
+            int rownum = sheet.getLastRowNum() + 1;
             int dataStartRownum = 2;
             for (int rn = dataStartRownum; rn < rownum; rn++) {
                 Row row = sheet.getRow(rn);

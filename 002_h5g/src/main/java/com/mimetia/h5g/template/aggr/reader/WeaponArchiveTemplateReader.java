@@ -35,7 +35,7 @@ public class WeaponArchiveTemplateReader extends AbstractTemplateReader<List<Wea
             // Weapon templates come from the first sheet, and skill lines come from the second
             // sheet of the same file.
             Sheet sheet = wb.getSheetAt(0);
-            int rownum = sheet.getPhysicalNumberOfRows();
+            int rownum = sheet.getLastRowNum() + 1;
             int dataStartRownum = 2;
             for (int rn = dataStartRownum; rn < rownum; rn++) {
                 Row row = sheet.getRow(rn);

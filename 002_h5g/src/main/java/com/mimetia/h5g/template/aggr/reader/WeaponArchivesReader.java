@@ -40,13 +40,15 @@ public class WeaponArchivesReader extends AbstractTemplateReader<Map<Integer, We
         try {
             wb = WorkbookFactory.create(file, null, true);
             Sheet sheet = wb.getSheetAt(0);
-            int rownum = sheet.getPhysicalNumberOfRows();
+            int rownum = sheet.getLastRowNum() + 1;
             int dataStartRownum = 4;
             for (int rn = dataStartRownum; rn < rownum; rn++) {
                 Row row = sheet.getRow(rn);
-                // Unlike the prop reader, this has no null check on column 0, so a missing cell
-                // throws and ends the load.
-                if(! "noexport".equals(row.getCell(0).getStringCellValue())) {
+                if (row == null) {
+                    continue;
+                }
+                // As in the prop reader, an empty cell in column 0 also exports the row.
+                if(row.getCell(0) == null || ! "noexport".equals(row.getCell(0).getStringCellValue())) {
                     // Every exported weapon is marked permanent; no column is consulted.
                     isPermanent = true;
                     int id = (int) row.getCell(1).getNumericCellValue();

@@ -40,9 +40,9 @@ public class WeaponChipArchivesReader extends AbstractTemplateReader<Map<Integer
             wb = WorkbookFactory.create(file, null, true);
             Sheet sheet;
             sheet = wb.getSheetAt(0);
-            // Physical rows count only rows that exist, so if blank rows sit inside the sheet the
-            // loop stops early and trailing data rows are never read.
-            int rownum = sheet.getPhysicalNumberOfRows();
+            // The bound is the last row number, so rows after blank ones inside the sheet are
+            // still read.
+            int rownum = sheet.getLastRowNum() + 1;
             int dataStartRownum = 2;
             // 数据格式化操作对象
             DataFormatter format = new DataFormatter();
@@ -91,9 +91,9 @@ public class WeaponChipArchivesReader extends AbstractTemplateReader<Map<Integer
                 weaponChipArchive.setMaxAttriNum(maxAttriNum);
                 weaponChipArchive.setAttriPool(attriPool);
                 for (int i = 0; i < wids.length; i++) {
-                    // An empty piece ends the list, so "101||102" keeps only 101; an empty cell
+                    // An empty piece is skipped, so "101||102" keeps 101 and 102; an empty cell
                     // adds nothing.
-                    if (wids[i].isEmpty()) break;
+                    if (wids[i].isEmpty()) continue;
                     weaponChipArchive.getWids().add(Integer.parseInt(wids[i]));
                 }
                 // A repeated id replaces the earlier row's bean.

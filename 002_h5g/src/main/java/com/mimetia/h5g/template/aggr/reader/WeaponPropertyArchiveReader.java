@@ -37,11 +37,12 @@ public class WeaponPropertyArchiveReader extends AbstractTemplateReader<Map<Inte
 			wb = WorkbookFactory.create(file, null, true);
 			Sheet sheet;
 			sheet = wb.getSheetAt(0);
-			int rownum = sheet.getPhysicalNumberOfRows();
+			int rownum = sheet.getLastRowNum() + 1;
 			// Rows 0 to 3 are headers; data begins at index 4.
 			int dataStartRownum = 4;
 			for (int rn = dataStartRownum; rn < rownum; rn++) {
 				Row row = sheet.getRow(rn);
+				if (row == null) continue;
 				// A row marked "noexport" in the first column is left out; this column must hold
 				// text or a numeric cell throws.
 				if ("noexport".equals(row.getCell(0).getStringCellValue())) continue;

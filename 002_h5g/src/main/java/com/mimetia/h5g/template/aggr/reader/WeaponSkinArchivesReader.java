@@ -39,13 +39,15 @@ public class WeaponSkinArchivesReader extends AbstractTemplateReader<Map<Integer
 			wb = WorkbookFactory.create(file, null, true);
 			Sheet sheet;
 			sheet = wb.getSheetAt(0);
-			int rownum = sheet.getPhysicalNumberOfRows();
+			int rownum = sheet.getLastRowNum() + 1;
 			// Rows 0 and 1 are headers; data begins at index 2.
 			int dataStartRownum = 2;
 			for (int rn = dataStartRownum; rn < rownum; rn++) {
-				// There is no null check, so a missing row or cell throws and ends the read with a
-				// partial map.
+				// A blank row, or one with no id cell, is skipped.
 				Row row = sheet.getRow(rn);
+				if (row == null || row.getCell(0) == null) {
+					continue;
+				}
 				Cell cell = row.getCell(0);
 				// Each cell is forced to the type it is read as, which changes the in-memory cell;
 				// text that is not a number makes the conversion fail.

@@ -38,7 +38,7 @@ public class WeaponStrengthenTemplateReader extends AbstractTemplateReader<List<
 			Sheet sheet;
 			// Strengthen data sits on the third sheet, at index 2.
 			sheet = wb.getSheetAt(2);
-			int rownum = sheet.getPhysicalNumberOfRows();
+			int rownum = sheet.getLastRowNum() + 1;
 			int dataStartRownum = 2;
 			for (int rn = dataStartRownum; rn < rownum; rn++) {
 				Row row = sheet.getRow(rn);

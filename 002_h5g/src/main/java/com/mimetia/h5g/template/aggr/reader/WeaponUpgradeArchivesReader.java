@@ -7,6 +7,7 @@ import com.mimetia.h5g.template.aggr.bean.WeaponUpgradeLevelArchive;
 import com.mimetia.h5g.template.aggr.framework.AbstractTemplateReader;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -49,19 +50,19 @@ public class WeaponUpgradeArchivesReader extends AbstractTemplateReader<Map<Inte
 		List<WeaponUpgradeConfig> upgradeConfigs = new ArrayList<>();
 		Map<Integer, List<WeaponUpgradeConsumeConfig>> consumeConfigs = new HashMap<>();
 		try {
-			wb = WorkbookFactory.create(ResourceUtils.getFile("classpath:tpl/tpl_weapon_upgrade.xlsx"), null, true);
+			wb = WorkbookFactory.create(file, null, true);
 			// Sheet 1 (consume groups) is read before sheet 0, so each upgrade row can look up its
 			// group as soon as it is parsed.
 			Sheet sheet = wb.getSheetAt(1);
-			int length = sheet.getPhysicalNumberOfRows();
+			int length = sheet.getLastRowNum() + 1;
 			// Rows 0 and 1 are header rows; data starts at row 2.
 			int start = 2;
 			DataFormatter format = new DataFormatter();
 			for (int i = start; i < length; i++) {
 				Row row = sheet.getRow(i);
 				if (null == row) {
-					// The first missing row ends the sheet. Rows after a gap are never read.
-					break;
+					// A missing row is a blank one; the rows after it are still read.
+					continue;
 				} else {
 					String value = format.formatCellValue(row.getCell(0));
 					// Rows with an empty first cell are skipped. A non-numeric id throws and
@@ -84,11 +85,11 @@ public class WeaponUpgradeArchivesReader extends AbstractTemplateReader<Map<Inte
 				}
 			}
 			sheet = wb.getSheetAt(0);
-			length = sheet.getPhysicalNumberOfRows();
+			length = sheet.getLastRowNum() + 1;
 			for (int i = start; i < length; i++) {
 				Row row = sheet.getRow(i);
 				if (null == row) {
-					break;
+					continue;
 				} else {
 					String value = format.formatCellValue(row.getCell(0));
 					if (!StringUtils.isEmpty(value)) {
@@ -153,6 +154,13 @@ public class WeaponUpgradeArchivesReader extends AbstractTemplateReader<Map<Inte
 			return ret;
 		} catch (Exception e) {
 			logger.error("load {} error", getFileName(), e);
+		} finally {
+			try {
+				if (wb != null) {
+					wb.close();
+				}
+			} catch (IOException e) {
+			}
 		}
 		return ret;
 	}

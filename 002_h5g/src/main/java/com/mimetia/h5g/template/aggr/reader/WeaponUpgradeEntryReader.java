@@ -17,7 +17,6 @@ import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import org.springframework.util.ResourceUtils;
 
 /**
  * Maps each id on sheet 3 of the upgrade workbook to the text in its second column.
@@ -38,19 +37,17 @@ public class WeaponUpgradeEntryReader extends AbstractTemplateReader<Map<Integer
 	public Map<Integer, String> doRead(File file) {
 		Map<Integer, String> ret = new HashMap<>();
 		ArrayList<WeaponUpgradeEntryConfig> upgradeEntryConfigs = new ArrayList<>();
-		try {
-			Workbook wb = WorkbookFactory.create(ResourceUtils.getFile("classpath:tpl/tpl_weapon_upgrade.xlsx"), null,
-					true);
+		try (Workbook wb = WorkbookFactory.create(file, null, true)) {
 			// Sheet 3 holds the entry rows; rows 0 and 1 are headers.
 			Sheet sheet = wb.getSheetAt(3);
-			int length = sheet.getPhysicalNumberOfRows();
+			int length = sheet.getLastRowNum() + 1;
 			int start = 2;
 			DataFormatter format = new DataFormatter();
 			for (int i = start; i < length; i++) {
 				Row row = sheet.getRow(i);
 				if (null == row) {
-					// The first missing row ends the read.
-					break;
+					// A missing row is a blank one; the rows after it are still read.
+					continue;
 				} else {
 					String value = format.formatCellValue(row.getCell(0));
 					if (!StringUtils.isEmpty(value)) {

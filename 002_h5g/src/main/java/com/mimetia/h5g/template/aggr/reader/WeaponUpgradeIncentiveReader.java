@@ -17,7 +17,6 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
-import org.springframework.util.ResourceUtils;
 
 /**
  * Indexes sheet 2 of the upgrade workbook by the pair of type and tid taken from each built
@@ -37,19 +36,17 @@ public class WeaponUpgradeIncentiveReader extends AbstractTemplateReader<Map<Ite
 	public Map<ItemTypeId, WeaponUpgradeIncentiveArchive> doRead(File file) {
 		Map<ItemTypeId, WeaponUpgradeIncentiveArchive> ret = new HashMap<>();
 		ArrayList<WeaponUpgradeIncentiveConfig> incentiveConfigs = new ArrayList<>();
-		try {
-			Workbook wb = WorkbookFactory.create(ResourceUtils.getFile("classpath:tpl/tpl_weapon_upgrade.xlsx"), null,
-					true);
+		try (Workbook wb = WorkbookFactory.create(file, null, true)) {
 			// Sheet 2 holds the incentive rows, and data starts after two header rows.
 			Sheet sheet = wb.getSheetAt(2);
-			int length = sheet.getPhysicalNumberOfRows();
+			int length = sheet.getLastRowNum() + 1;
 			int start = 2;
 			DataFormatter format = new DataFormatter();
 			for (int i = start; i < length; i++) {
 				Row row = sheet.getRow(i);
 				if (null == row) {
-					// Reading stops at the first missing row, so later rows are not loaded.
-					break;
+					// A missing row is a blank one; the rows after it are still read.
+					continue;
 				} else {
 					String value = format.formatCellValue(row.getCell(0));
 					if (!StringUtils.isEmpty(value)) {

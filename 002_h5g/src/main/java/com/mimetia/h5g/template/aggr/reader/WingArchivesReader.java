@@ -39,14 +39,13 @@ public class WingArchivesReader extends AbstractTemplateReader<Map<Integer, Wing
 		try {
 			wb = WorkbookFactory.create(file, null, true);
 			Sheet sheet = wb.getSheetAt(0);
-			int rownum = sheet.getPhysicalNumberOfRows();
+			int rownum = sheet.getLastRowNum() + 1;
 			// Rows 0 to 3 are headers; data begins at row 4.
 			int dataStartRownum = 4;
 			DataFormatter format = new DataFormatter();
 			for (int rn = dataStartRownum; rn < rownum; rn++) {
 				Row row = sheet.getRow(rn);
-				// Unlike the upgrade readers, a missing row is skipped rather than ending the
-				// read.
+				// A missing row is skipped rather than ending the read.
 				if (row == null) {
 					continue;
 				}

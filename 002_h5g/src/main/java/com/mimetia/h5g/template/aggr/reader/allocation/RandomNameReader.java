@@ -46,13 +46,15 @@ public class RandomNameReader extends AbstractTemplateReader<List<String[]>> {
             // Opened read-only with no password, so the file on disk is never modified.
             wb = WorkbookFactory.create(file, null, true);
             Sheet sheet = wb.getSheetAt(0);
-            // The physical row count skips blank rows, so when the sheet has gaps, rows near the
-            // end can be missed.
-            int rownum = sheet.getPhysicalNumberOfRows();
+            // The bound is the last row number, so rows after blank ones are still read.
+            int rownum = sheet.getLastRowNum() + 1;
             int dataStartRownum = 4;
             // Rows 0 to 3 are header rows; data starts at row index 4.
             for (int rn = dataStartRownum; rn < rownum; rn++) {
                 Row row = sheet.getRow(rn);
+                if (row == null) {
+                    continue;
+                }
                 // Cells 1..8 map to values[0..7]; column 0 is not read. A missing cell leaves null
                 // in its slot.
                 String[] values = new String[8];

@@ -40,11 +40,14 @@ public class GoldShopReader extends AbstractTemplateReader<List<GoldTemplate>> {
         try {
             wb = WorkbookFactory.create(file, null, true);
             Sheet sheet = wb.getSheetAt(0);
-            int rownum = sheet.getPhysicalNumberOfRows();
+            int rownum = sheet.getLastRowNum() + 1;
             int dataStartRownum = 4;
             DataFormatter format = new DataFormatter();
             for (int rn = dataStartRownum; rn < rownum; rn++) {
                 Row row = sheet.getRow(rn);
+                if (row == null) {
+                    continue;
+                }
                 // Rows marked "noexport" in column 0 are skipped. A numeric cell in column 0 would
                 // throw here and end the whole load.
                 if (row.getCell(0) != null && "noexport".equals(row.getCell(0).getStringCellValue())) {

@@ -43,7 +43,7 @@ public class ShopReader extends AbstractTemplateReader<Map<Integer, ShopTemplate
         try {
             wb = WorkbookFactory.create(file, null, true);
             Sheet sheet = wb.getSheetAt(0);
-            int rownum = sheet.getPhysicalNumberOfRows();
+            int rownum = sheet.getLastRowNum() + 1;
             // 售价列按序号分组 序号 -> 字段名 -> 列号
             Map<Integer, Map<String, Integer>> sales = new LinkedHashMap<>();
             // Row 2 holds the field names. Scanning starts at column 12, where the numbered sale
@@ -52,11 +52,11 @@ public class ShopReader extends AbstractTemplateReader<Map<Integer, ShopTemplate
             int findIndex = 12;
             int mergeStart = findIndex;
             for (int i = findIndex; i < titleRow.getLastCellNum(); i++) {
-                String titleName = titleRow.getCell(i).getStringCellValue();
+                String titleName = titleRow.getCell(i) == null ? "" : titleRow.getCell(i).getStringCellValue();
                 // Only headers that are entirely made of names such as price1, discountPrice2 or
-                // time3 count. Any header with text left over after those patterns are removed is
-                // skipped.
-                if (StringUtils.isNotEmpty(RegExUtils.removeAll(titleName, "price\\d{1,}|discountPrice\\d{1,}|time\\d{1,}|limitTimes\\d{1,}|limitTimesRefresh\\d{1,}|limitTimesStart\\d{1,}"))) {
+                // time3 count. Any header with text left over after those patterns are removed, or
+                // an empty one, is skipped.
+                if (titleName.isEmpty() || StringUtils.isNotEmpty(RegExUtils.removeAll(titleName, "price\\d{1,}|discountPrice\\d{1,}|time\\d{1,}|limitTimes\\d{1,}|limitTimesRefresh\\d{1,}|limitTimesStart\\d{1,}"))) {
                     continue;
                 }
                 // 序号没有字母 字段有大小写字母
@@ -74,7 +74,7 @@ public class ShopReader extends AbstractTemplateReader<Map<Integer, ShopTemplate
             // If no "merge" header follows, mergeStart stays on the last sale column. When no sale
             // column was found at all, it stays at 12, and merge reading is then turned off below.
             for (int i = mergeStart; i < titleRow.getLastCellNum(); i++) {
-                String titleName = titleRow.getCell(i).getStringCellValue();
+                String titleName = titleRow.getCell(i) == null ? "" : titleRow.getCell(i).getStringCellValue();
                 if (!titleName.equals("merge")) {
                     continue;
                 } else {
@@ -205,8 +205,10 @@ public class ShopReader extends AbstractTemplateReader<Map<Integer, ShopTemplate
                     shopSaleItemTemplate.setOrderId(key);
                     // Each sequence needs price, discountPrice and time columns. If one is
                     // missing, the null column index throws on unboxing.
-                    int price = (int) row.getCell(value.get("price")).getNumericCellValue();
-                    // A price of 0 means this sequence is not sold for this item.
+                    Cell priceCell = row.getCell(value.get("price"));
+                    int price = priceCell == null ? 0 : (int) priceCell.getNumericCellValue();
+                    // A price of 0, or a blank price cell, means this sequence is not sold for
+                    // this item.
                     if (price == 0) {
                         continue;
                     }

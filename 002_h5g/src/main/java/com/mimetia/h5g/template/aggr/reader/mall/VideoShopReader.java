@@ -38,12 +38,15 @@ public class VideoShopReader extends AbstractTemplateReader<Map<Integer, VideoSh
 			Workbook wb1 = WorkbookFactory.create(file, null, true);
 			wb = wb1;
 			Sheet sheet = wb1.getSheetAt(0);
-			int rownum = sheet.getPhysicalNumberOfRows();
+			int rownum = sheet.getLastRowNum() + 1;
 			int dataStartRownum = 4;
-			// Rows 0 to 3 are header rows; data starts at row 4. Empty rows do not count toward
-			// getPhysicalNumberOfRows, so rows at the end of a sheet with gaps may never be read.
+			// Rows 0 to 3 are header rows; data starts at row 4. The bound is the last row number,
+			// and blank rows, which the sheet does not store, are skipped.
 			for (int rn = dataStartRownum; rn < rownum; rn++) {
 				Row row = sheet.getRow(rn);
+				if (row == null) {
+					continue;
+				}
 				// A row marked "noexport" in column 0 is skipped; reading column 0 as a string
 				// throws if that cell is numeric.
 				if (row.getCell(0) != null && "noexport".equals(row.getCell(0).getStringCellValue())) {
@@ -78,10 +81,12 @@ public class VideoShopReader extends AbstractTemplateReader<Map<Integer, VideoSh
 				int time = (int) row.getCell(14).getNumericCellValue();
 				// 合并/不合并
 				cell = row.getCell(51);
-				cell.setCellType(CellType.STRING);
+				if (cell != null) {
+					cell.setCellType(CellType.STRING);
+				}
 				// Boolean.parseBoolean returns false for any text other than "true" in any case,
-				// so a blank cell means no merge.
-				boolean merge = Boolean.parseBoolean(cell.getStringCellValue());
+				// so a blank or missing cell means no merge.
+				boolean merge = cell != null && Boolean.parseBoolean(cell.getStringCellValue());
 				// 限购次数
 				int limitTime = (int) row.getCell(59).getNumericCellValue();
 

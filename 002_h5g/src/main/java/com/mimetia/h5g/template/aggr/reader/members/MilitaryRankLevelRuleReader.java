@@ -37,13 +37,16 @@ public class MilitaryRankLevelRuleReader extends AbstractTemplateReader<List<Mil
 			Workbook wb1 = WorkbookFactory.create(file, null, true);
 			wb = wb1;
 			Sheet sheet = wb1.getSheetAt(0);
-			int end = sheet.getPhysicalNumberOfRows();
+			int end = sheet.getLastRowNum() + 1;
 			int start = 3;
 			int upperExp = 0;
-			// Data starts at row 3, and every row up to the physical row count is read, with no
-			// skip or end marker.
+			// Data starts at row 3, and every row up to the last one is read, with no skip or end
+			// marker but for blank rows.
 			for (int i = start; i < end; i++) {
 				Row row = sheet.getRow(i);
+				if (row == null) {
+					continue;
+				}
 				// 等级
 				int level = (int) row.getCell(0).getNumericCellValue();
 				// 升级经验
@@ -57,9 +60,13 @@ public class MilitaryRankLevelRuleReader extends AbstractTemplateReader<List<Mil
 				int expLimit = 0;
 				// Each level's expLimit is the next row's levelExp, and the last row gets 0. If
 				// levelExp values are 0, 100, 300, the levels get expLimit 100, 300, 0, upperExp
-				// 100, 400, 400 and lowerExp 0, 100, 400.
-				if (i + 1 != end) {
-					expLimit = (int) sheet.getRow(i + 1).getCell(1).getNumericCellValue();
+				// 100, 400, 400 and lowerExp 0, 100, 400. Blank rows between are passed over.
+				int next = i + 1;
+				while (next != end && sheet.getRow(next) == null) {
+					next++;
+				}
+				if (next != end) {
+					expLimit = (int) sheet.getRow(next).getCell(1).getNumericCellValue();
 				}
 
 				// 最高经验

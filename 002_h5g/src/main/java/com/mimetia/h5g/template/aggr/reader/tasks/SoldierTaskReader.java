@@ -37,14 +37,17 @@ public class SoldierTaskReader extends AbstractTemplateReader<List<SoldierTaskTe
             Workbook wb1 = WorkbookFactory.create(file, null, true);
             wb = wb1;
             Sheet sheet = wb1.getSheetAt(0);
-            int rownum = sheet.getPhysicalNumberOfRows();
+            int rownum = sheet.getLastRowNum() + 1;
             int dataStartRownum = 4;
             // Rows 0 to 3 are headers. This sheet has no "noexport" marker and no end-of-data id,
-            // so every row is read and a blank row throws.
+            // so every row but a blank one is read.
             for (int rn = dataStartRownum; rn < rownum; rn++) {
-                // A missing row or cell throws a NullPointerException, which ends the load with
-                // only the rows read so far.
+                // A missing cell throws a NullPointerException, which ends the load with only the
+                // rows read so far.
                 Row row = sheet.getRow(rn);
+                if (row == null) {
+                    continue;
+                }
                 // 一定需要读取的字段
                 // id
                 int taskId = (int) row.getCell(1).getNumericCellValue();

@@ -42,10 +42,13 @@ public class TaskReader extends AbstractTemplateReader<TaskTemplateBean> {
             Workbook wb1 = WorkbookFactory.create(file, null, true);
             wb = wb1;
             Sheet sheet = wb1.getSheetAt(0);
-            int rownum = sheet.getPhysicalNumberOfRows();
+            int rownum = sheet.getLastRowNum() + 1;
             int dataStartRownum = 4;
             for (int rn = dataStartRownum; rn < rownum; rn++) {
                 Row row = sheet.getRow(rn);
+                if (row == null) {
+                    continue;
+                }
                 // Unlike VideoShopReader, column 0 must exist in every row here, or the read fails
                 // with a NullPointerException.
                 if ("noexport".equals(row.getCell(0).getStringCellValue().trim())) {
