@@ -46,7 +46,7 @@ public class ObjectDecoder extends LengthFieldBasedFrameDecoder {
     } catch (Exception e) {
       throw new RuntimeException(e);
     } finally {
-      // closing either releases the frame, also when the object input could not be built
+      // Closing either one releases the frame, also when the object input could not be built.
       if (input != null) {
         input.close();
       } else {
