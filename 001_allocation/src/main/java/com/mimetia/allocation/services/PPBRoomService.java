@@ -92,9 +92,10 @@ public class PPBRoomService {
 	}
 	
 	/**
-	 * Stores the pair for later creation requests; it does not touch rooms already created.
+	 * Stores the pair for later creation requests; it does not touch rooms already created. The
+	 * pair is set and read under this service's lock, so a creation never sees half of an update.
 	 */
-	public void ruleUpdate(RuleUpdateSMO smo) {
+	public synchronized void ruleUpdate(RuleUpdateSMO smo) {
 		this.setTempRoomType(smo.getRoomType());
 		this.setTempRuleValue(smo.getRuleValue());
 	}
@@ -622,8 +623,10 @@ public class PPBRoomService {
 				// A rule value stored by ruleUpdate overrides the room's value only when its room
 				// type matches this request and the value is positive; -1, the starting value,
 				// never applies.
-				if (roomType.equals(tempRoomType) && tempRuleValue > 0) {
-					room.ruleValue = tempRuleValue;
+				synchronized (this) {
+					if (roomType.equals(tempRoomType) && tempRuleValue > 0) {
+						room.ruleValue = tempRuleValue;
+					}
 				}
 				// Both branches create a FREEDOM room with the owner's characterId; modeName must
 				// be non-null here, so the room type must be one that sets it.
