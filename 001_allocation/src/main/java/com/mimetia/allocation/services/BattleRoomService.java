@@ -86,7 +86,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
   }
 
   public PlayerRoom removePendingConnectPlayerRoom(String peerAddress) {
-    PlayerRoom playerRoom = (PlayerRoom)this.pendingConnectPlayerRooms.remove(peerAddress);
+    PlayerRoom playerRoom = this.pendingConnectPlayerRooms.remove(peerAddress);
     if (playerRoom != null) {
       logger.info("remove battle room:{} pending connect battle server:{}", Long.valueOf(playerRoom.getBattleRoom().getRoomId()), peerAddress);
       return playerRoom;
@@ -183,113 +183,113 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
     ArrayList<UserData> users = new ArrayList<UserData>();
     for (Map.Entry<Long, UserInfo> entry : room.getUsers().entrySet()) {
       UserData userData = new UserData();
-      userData.characterId = ((UserInfo)entry.getValue()).characterId;
-      userData.inGameServer = ((UserInfo)entry.getValue()).getInGameServer();
-      userData.isadult = ((UserInfo)entry.getValue()).isadult;
-      userData.playerName = ((UserInfo)entry.getValue()).playerName;
-      userData.readyGame = ((UserInfo)entry.getValue()).readyGame;
-      userData.channelTeamId = ((UserInfo)entry.getValue()).channelTeamId;
-      userData.roomId = ((UserInfo)entry.getValue()).roomId;
-      userData.team = ((UserInfo)entry.getValue()).team;
-      userData.setTeam1Career(((UserInfo)entry.getValue()).careerT);
-      userData.setTeam2Career(((UserInfo)entry.getValue()).careerCT);
+      userData.characterId = entry.getValue().characterId;
+      userData.inGameServer = entry.getValue().getInGameServer();
+      userData.isadult = entry.getValue().isadult;
+      userData.playerName = entry.getValue().playerName;
+      userData.readyGame = entry.getValue().readyGame;
+      userData.channelTeamId = entry.getValue().channelTeamId;
+      userData.roomId = entry.getValue().roomId;
+      userData.team = entry.getValue().team;
+      userData.setTeam1Career(entry.getValue().careerT);
+      userData.setTeam2Career(entry.getValue().careerCT);
 
-      userData.userId = ((UserInfo)entry.getValue()).userId;
-      userData.username = ((UserInfo)entry.getValue()).username;
-      userData.armorBody = ((UserInfo)entry.getValue()).armorBody;
-      userData.armorHead = ((UserInfo)entry.getValue()).armorHead;
-      userData.c4Flag = ((UserInfo)entry.getValue()).c4Flag;
-      userData.biochemicalSerum = ((UserInfo)entry.getValue()).biochemicalSerumFlag;
-      userData.virusFlag = ((UserInfo)entry.getValue()).virusFlag;
+      userData.userId = entry.getValue().userId;
+      userData.username = entry.getValue().username;
+      userData.armorBody = entry.getValue().armorBody;
+      userData.armorHead = entry.getValue().armorHead;
+      userData.c4Flag = entry.getValue().c4Flag;
+      userData.biochemicalSerum = entry.getValue().biochemicalSerumFlag;
+      userData.virusFlag = entry.getValue().virusFlag;
 
-      userData.sprayPaintingCodeName = ((UserInfo)entry.getValue()).sprayPaintingCodeName;
+      userData.sprayPaintingCodeName = entry.getValue().sprayPaintingCodeName;
       
       userData.variantAvatarList.addAll(doVariantAvatarList(
               entry.getValue().biochemicalAvatarCodeName, entry.getValue().currentBIOAvatarCodeName
               ));
       
-      userData.pvpExtraHp = ((UserInfo)entry.getValue()).pvpExtraHp;
-      userData.biochemicalMagazineFlag = ((UserInfo)entry.getValue()).biochemicalMagazineFlag;
-      userData.pistolMagazineFlag = ((UserInfo)entry.getValue()).pistolMagazineFlag;
-      userData.rifleMagazineFlag = ((UserInfo)entry.getValue()).rifleMagazineFlag;
-      userData.submachineMagazineFlag = ((UserInfo)entry.getValue()).submachineMagazineFlag;
-      userData.machineMagazineFlag = ((UserInfo)entry.getValue()).machineMagazineFlag;
-      userData.sniperMagazineFlag = ((UserInfo)entry.getValue()).sniperMagazineFlag;
-      userData.shotgunMagazineFlag = ((UserInfo)entry.getValue()).shotgunMagazineFlag;
-      userData.masterWeaponMagazineFlag = ((UserInfo)entry.getValue()).masterWeaponMagazineFlag;
-      userData.secondWeaponMagazineFlag = ((UserInfo)entry.getValue()).secondWeaponMagazineFlag;
+      userData.pvpExtraHp = entry.getValue().pvpExtraHp;
+      userData.biochemicalMagazineFlag = entry.getValue().biochemicalMagazineFlag;
+      userData.pistolMagazineFlag = entry.getValue().pistolMagazineFlag;
+      userData.rifleMagazineFlag = entry.getValue().rifleMagazineFlag;
+      userData.submachineMagazineFlag = entry.getValue().submachineMagazineFlag;
+      userData.machineMagazineFlag = entry.getValue().machineMagazineFlag;
+      userData.sniperMagazineFlag = entry.getValue().sniperMagazineFlag;
+      userData.shotgunMagazineFlag = entry.getValue().shotgunMagazineFlag;
+      userData.masterWeaponMagazineFlag = entry.getValue().masterWeaponMagazineFlag;
+      userData.secondWeaponMagazineFlag = entry.getValue().secondWeaponMagazineFlag;
       userData.enterBattleFlag = true;
-      userData.newbieGuide = ((UserInfo)entry.getValue()).battleGuide;
-      userData.lv = ((UserInfo)entry.getValue()).lv;
+      userData.newbieGuide = entry.getValue().battleGuide;
+      userData.lv = entry.getValue().lv;
 
-      userData.raceRankSect = ((UserInfo)entry.getValue()).raceRankSect;
-      userData.detectorFlag = ((UserInfo)entry.getValue()).detectorFlag;
+      userData.raceRankSect = entry.getValue().raceRankSect;
+      userData.detectorFlag = entry.getValue().detectorFlag;
 
       // The king flag moves the player up one rank section.
-      if (((UserInfo)entry.getValue()).raceIsKing == 1) {
+      if (entry.getValue().raceIsKing == 1) {
         userData.raceRankSect += 1;
       }
       // Caps the rank level at 25 and folds it into the range 1..5. For example, 7 becomes
       // (7-1)%5+1 = 2, 25 becomes 5, and anything above 25 is treated as 25. A value of 0 gives
       // (-1)%5+1 = 0 under Java's remainder rules, so 0 stays 0.
-      userData.raceRankLv = (Math.min(25, ((UserInfo)entry.getValue()).raceRankLv) - 1) % 5 + 1;
+      userData.raceRankLv = (Math.min(25, entry.getValue().raceRankLv) - 1) % 5 + 1;
 
       // Race types 4 and 32 read the battle report stored under type 3. Every other race type
       // looks up its own key.
       int battleType = room.raceType == 4 || room.raceType == 32 ? 3 : room.raceType;
-      LogBattleReportResultInfo logBattleReportResultInfo = (LogBattleReportResultInfo)((UserInfo)entry.getValue()).battleReportResultMap.get(battleType);
+      LogBattleReportResultInfo logBattleReportResultInfo = entry.getValue().battleReportResultMap.get(battleType);
       if (logBattleReportResultInfo != null) {
         userData.aliveEfficiency = logBattleReportResultInfo.aliveEfficiency;
         userData.kd = logBattleReportResultInfo.kd;
         userData.killEfficiency = logBattleReportResultInfo.killEfficiency;
         userData.headKillEfficiency = logBattleReportResultInfo.headKillEfficiency;
       }
-      userData.teamId = ((UserInfo)entry.getValue()).teamId;
-      userData.setTeamName(((UserInfo)entry.getValue()).teamName);
+      userData.teamId = entry.getValue().teamId;
+      userData.setTeamName(entry.getValue().teamName);
 
-      userData.whiteCrystalNumCurrentDay = ((UserInfo)entry.getValue()).whiteCrystalNumCurrentDay;
-      userData.whiteCrystalStayTime = ((UserInfo)entry.getValue()).whiteCrystalStayTime;
-      userData.addWhiteCrystalFromBattlePerDayFlag = ((UserInfo)entry.getValue()).addWhiteCrystalFromBattlePerDayFlag;
-      userData.observerFlag = ((UserInfo)entry.getValue()).observerFlag;
+      userData.whiteCrystalNumCurrentDay = entry.getValue().whiteCrystalNumCurrentDay;
+      userData.whiteCrystalStayTime = entry.getValue().whiteCrystalStayTime;
+      userData.addWhiteCrystalFromBattlePerDayFlag = entry.getValue().addWhiteCrystalFromBattlePerDayFlag;
+      userData.observerFlag = entry.getValue().observerFlag;
 
-      userData.isBot = ((UserInfo)entry.getValue()).botFlag;
-      userData.botLevel = ((UserInfo)entry.getValue()).botLevel;
+      userData.isBot = entry.getValue().botFlag;
+      userData.botLevel = entry.getValue().botLevel;
 
-      userData.battlePetCodeName = ((UserInfo)entry.getValue()).battlePetCodeName;
-      userData.waistJewelryCodeName = ((UserInfo)entry.getValue()).waistJewelryCodeName;
+      userData.battlePetCodeName = entry.getValue().battlePetCodeName;
+      userData.waistJewelryCodeName = entry.getValue().waistJewelryCodeName;
 
-      userData.primaryExpCardFlag = ((UserInfo)entry.getValue()).primaryExpCardFlag;
-      userData.primaryGpCardFlag = ((UserInfo)entry.getValue()).primaryGpCardFlag;
-      userData.advancedExpCardFlag = ((UserInfo)entry.getValue()).advancedExpCardFlag;
-      userData.advancedGpCardFlag = ((UserInfo)entry.getValue()).advancedGpCardFlag;
+      userData.primaryExpCardFlag = entry.getValue().primaryExpCardFlag;
+      userData.primaryGpCardFlag = entry.getValue().primaryGpCardFlag;
+      userData.advancedExpCardFlag = entry.getValue().advancedExpCardFlag;
+      userData.advancedGpCardFlag = entry.getValue().advancedGpCardFlag;
 
-      userData.friendList = ((UserInfo)entry.getValue()).friendList;
-      userData.warriorMedalExp = ((UserInfo)entry.getValue()).warriorMedalExp;
-      userData.gp = ((UserInfo)entry.getValue()).gp;
+      userData.friendList = entry.getValue().friendList;
+      userData.warriorMedalExp = entry.getValue().warriorMedalExp;
+      userData.gp = entry.getValue().gp;
 
       // Falls back to an empty map so the battle server never receives a null pveReport.
-      userData.pveReport = ((UserInfo)entry.getValue()).pveAchieveMap.get(Integer.valueOf(room.raceType));
+      userData.pveReport = entry.getValue().pveAchieveMap.get(Integer.valueOf(room.raceType));
       if (userData.pveReport == null) {
         userData.pveReport = new HashMap<>();
       }
-      userData.weaponSelfAddExp = ((UserInfo)entry.getValue()).weaponSelfAddExp;
-      userData.weaponSelfAddGp = ((UserInfo)entry.getValue()).weaponSelfAddGp;
+      userData.weaponSelfAddExp = entry.getValue().weaponSelfAddExp;
+      userData.weaponSelfAddGp = entry.getValue().weaponSelfAddGp;
       // Hero weapon data is only computed when the user has a bag. Without one, the hero weapon
       // fields keep their defaults.
-      if (((UserInfo)entry.getValue()).bagArray != null) {
-        RoomUserWeaponInfo roomUserHeroWeaponInfo = new RoomUserWeaponInfo((UserInfo)entry.getValue());
+      if (entry.getValue().bagArray != null) {
+        RoomUserWeaponInfo roomUserHeroWeaponInfo = new RoomUserWeaponInfo(entry.getValue());
         userData.hasHeroWeapon = (!roomUserHeroWeaponInfo.heroWeaponList.isEmpty());
         userData.weaponOtherAddExp = roomUserHeroWeaponInfo.weaponOtherAddExp;
         userData.weaponOtherAddGp = roomUserHeroWeaponInfo.weaponOtherAddGp;
       }
       userData.multiCampaigns = new ArrayList<MultiCampaignData>();
 
-      userData.challengeWeaponAdd = ((UserInfo)entry.getValue()).damageAddition;
-      userData.challengeRoadTasks = ((UserInfo)entry.getValue()).challengeRoadTasks;
+      userData.challengeWeaponAdd = entry.getValue().damageAddition;
+      userData.challengeRoadTasks = entry.getValue().challengeRoadTasks;
 
-	  userData.challengeExtraHp = ((UserInfo)entry.getValue()).getChallengeExtraHp();
+	  userData.challengeExtraHp = entry.getValue().getChallengeExtraHp();
 	  
-	  userData.adeWeaponCodeNameList = ((UserInfo)entry.getValue()).getAdeWeaponCodeNameList();
+	  userData.adeWeaponCodeNameList = entry.getValue().getAdeWeaponCodeNameList();
       
       logger.info("createBattleRoom...globalId={},memberId={},challengeWeaponAdd={},challengeExtraHp={},adeWeaponCodeNameList={}",
               entry.getValue().characterId,entry.getValue().userId,userData.challengeWeaponAdd,userData.challengeExtraHp,userData.adeWeaponCodeNameList);
@@ -304,24 +304,24 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
                 .getEndTime(), multiCampaignInfo.getExpMulti(), multiCampaignInfo.getGpMulti(), 0, 0));
       }
 
-      if (((UserInfo)entry.getValue()).bagArray != null) {
-        userData.bagData = ((UserInfo)entry.getValue()).bagArray;
+      if (entry.getValue().bagArray != null) {
+        userData.bagData = entry.getValue().bagArray;
 
         // An index at or past the end of the bag array falls back to bag 0. A negative index is
         // not caught here.
-        userData.selectedBagIndex = (((UserInfo)entry.getValue()).selectedBagIndex >= userData.bagData.length ? 0 : ((UserInfo)entry.getValue()).selectedBagIndex);
+        userData.selectedBagIndex = (entry.getValue().selectedBagIndex >= userData.bagData.length ? 0 : entry.getValue().selectedBagIndex);
       }
 
-      userData.isBowSuit = ((UserInfo)entry.getValue()).isBowSuit;
-      userData.items = ((UserInfo)entry.getValue()).items;
+      userData.isBowSuit = entry.getValue().isBowSuit;
+      userData.items = entry.getValue().items;
 
-      userData.loginWeiDuan = (((UserInfo)entry.getValue()).isMicroClient == 1);
-      if ((((UserInfo)entry.getValue()).isShowMedalInBattle) && (((UserInfo)entry.getValue()).charMedalBean != null)) {
-        userData.userMedalData = ((UserInfo)entry.getValue()).charMedalBean.toBattleData();
+      userData.loginWeiDuan = (entry.getValue().isMicroClient == 1);
+      if ((entry.getValue().isShowMedalInBattle) && (entry.getValue().charMedalBean != null)) {
+        userData.userMedalData = entry.getValue().charMedalBean.toBattleData();
       }
-      userData.vipLv = ((UserInfo)entry.getValue()).vipLv;
+      userData.vipLv = entry.getValue().vipLv;
 
-      userData.buffEffectMap.putAll(((UserInfo)entry.getValue()).buffEffectMap);
+      userData.buffEffectMap.putAll(entry.getValue().buffEffectMap);
       
       // Two RPG bags are always created. The user's own talents go only into bag 0, and charSkill
       // then adds template skills to both bags.
@@ -340,15 +340,15 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
     	  userData.battleRootAvatarDataCT.gameRulePropList.addAll(room.gameRulePropList2.get(userData.characterId));
     	  userData.battleRootAvatarDataT.gameRulePropList.addAll(room.gameRulePropList2.get(userData.characterId));
       }
-      userData.dId = ((UserInfo)entry.getValue()).team;
+      userData.dId = entry.getValue().team;
       
       if (null != entry.getValue().allWeaponSpecialAbilityCountMap) {
-    	  userData.allWeaponSpecialAbilityCountMap = ((UserInfo)entry.getValue()).allWeaponSpecialAbilityCountMap;
+    	  userData.allWeaponSpecialAbilityCountMap = entry.getValue().allWeaponSpecialAbilityCountMap;
       }
       
-      userData.h5BattleTaskMap = ((UserInfo)entry.getValue()).h5BattleTaskMap;
+      userData.h5BattleTaskMap = entry.getValue().h5BattleTaskMap;
       
-      userData.userPropDataArray = ((UserInfo)entry.getValue()).userPropDataArray ;
+      userData.userPropDataArray = entry.getValue().userPropDataArray ;
       // Copies the combined talents and skills from each RPG bag into the prop data array at the
       // same index. This only happens for entries that exist, and it changes the array held by the
       // UserInfo as well.
@@ -361,7 +361,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
           userData.userPropDataArray[1].talentIdList.addAll(userData.userRpgBagArray[1].talentIdList);
           userData.userPropDataArray[1].userSkillList.addAll(userData.userRpgBagArray[1].userSkillList);
       }
-      userData.skillList = ((UserInfo)entry.getValue()).skillList;
+      userData.skillList = entry.getValue().skillList;
       
       LobbyAttachData lobbyAttachData = new LobbyAttachData();
       lobbyAttachData.legendWeaponCount = entry.getValue().legendWeaponCount;
@@ -556,7 +556,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
     Map<Long, UserInfo> users = room.getUsers();
     for (Map.Entry<Long, UserInfo> entry : users.entrySet()) {
       if (playerCount >= playerQuotaCount) {
-        expelPlayerIds.add(Long.valueOf(((UserInfo)entry.getValue()).characterId));
+        expelPlayerIds.add(Long.valueOf(entry.getValue().characterId));
         users.remove(entry.getKey());
       } else {
         playerCount++;
@@ -596,7 +596,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
 
     Pair<Integer, Integer> manMachineNumber = getManMachineNumber(room, types);
 
-    Pair<BattleServer, BattleRoom> result = this.battleComponent.selectBattleServer(room.roomId, room.roomDisplayId, createCharacterId, playerQuotaCount, ((Integer)manMachineNumber.getLeft()).intValue(), ((Integer)manMachineNumber.getRight()).intValue(), types);
+    Pair<BattleServer, BattleRoom> result = this.battleComponent.selectBattleServer(room.roomId, room.roomDisplayId, createCharacterId, playerQuotaCount, manMachineNumber.getLeft(), manMachineNumber.getRight(), types);
     // If no server can be picked, the lobby is told that creation failed and nothing is
     // registered.
     if (result == null) {
@@ -605,8 +605,8 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
       return;
     }
 
-    BattleServer battleServer = (BattleServer)result.getLeft();
-    BattleRoom battleRoom = (BattleRoom)result.getRight();
+    BattleServer battleServer = result.getLeft();
+    BattleRoom battleRoom = result.getRight();
     PlayerRoom playerRoom = new PlayerRoom(battleServer.getId(), battleRoom, room);
 
     Pipeline pipeline = this.battleComponent.getBattleServerPipeline(battleServer.getId());
@@ -748,7 +748,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
         userData.raceRankLv = (Math.min(25, user.raceRankLv) - 1) % 5 + 1;
 
         int battleType = room.raceType == 4 || room.raceType == 32 ? 3 : room.raceType;
-        LogBattleReportResultInfo logBattleReportResultInfo = (LogBattleReportResultInfo)user.battleReportResultMap.get(Integer.valueOf(battleType));
+        LogBattleReportResultInfo logBattleReportResultInfo = user.battleReportResultMap.get(Integer.valueOf(battleType));
         if (logBattleReportResultInfo != null) {
           userData.aliveEfficiency = logBattleReportResultInfo.aliveEfficiency;
           userData.kd = logBattleReportResultInfo.kd;
@@ -881,7 +881,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
         userData.raceRankLv = (Math.min(25, user.raceRankLv) - 1) % 5 + 1;
 
         int battleType = room.raceType == 4 || room.raceType == 32 ? 3 : room.raceType;
-        LogBattleReportResultInfo logBattleReportResultInfo = (LogBattleReportResultInfo)user.battleReportResultMap.get(Integer.valueOf(battleType));
+        LogBattleReportResultInfo logBattleReportResultInfo = user.battleReportResultMap.get(Integer.valueOf(battleType));
         if (logBattleReportResultInfo != null) {
           userData.aliveEfficiency = logBattleReportResultInfo.aliveEfficiency;
           userData.kd = logBattleReportResultInfo.kd;
@@ -1214,7 +1214,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
     RoomInfoEx roomInfo = playerRoom.getRoomInfo();
     // Takes the first player in iteration order as the owner of the sign. This needs at least one
     // player.
-    UserInfo userInfo = (UserInfo)((UserInfo)roomInfo.getPlayers().values().iterator().next());
+    UserInfo userInfo = roomInfo.getPlayers().values().iterator().next();
 
     PlayMode playMode = PlayMode.valueOf(roomInfo.modeName);
     try {
@@ -1224,7 +1224,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
 
       Map<Long, String> playerTokens = new HashMap<Long, String>();
       for (Map.Entry<Long, UserInfo> entry : roomInfo.getPlayers().entrySet()) {
-        UserInfo user = (UserInfo)entry.getValue();
+        UserInfo user = entry.getValue();
         String usrSign = Utils.hash("characterId=" + user.characterId + "roomId=" + roomId + timestamp + security);
 
         // Tokens are keyed by globalId, while each sign is computed from the characterId.
@@ -1289,7 +1289,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
       long globalId = userData.lobbyAttachData.globalId;
       // Falls back to level 0 through map only if the user's lv is null. Optional.of throws when
       // the user is missing, and that exception is caught below.
-      int level = (Integer) Optional.of( playerRoom.getRoomInfo().getUserInfo(userData.characterId) ).map(u -> u.lv).orElse(0);
+      int level = Optional.of( playerRoom.getRoomInfo().getUserInfo(userData.characterId) ).map(u -> u.lv).orElse(0);
       
       this.messageProcesser.joinBattleRoom(userData.roomId, globalId, battleAdOpen, timestamp, sign, playMode, level, playerRoom);
       logger.info("globalId:{},characterId:{} join battle server:{} room:{} success", new Object[]{Long.valueOf(globalId), IdUtils.memberId(userData.characterId), battleServerId, Long.valueOf(userData.roomId)});
