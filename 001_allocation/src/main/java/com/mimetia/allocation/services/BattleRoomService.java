@@ -82,13 +82,13 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
   public void addPendingConnectPlayerRoom(PlayerRoom playerRoom) {
     String key = getPeerAddress(playerRoom.getBattleRoom());
     this.pendingConnectPlayerRooms.put(key, playerRoom);
-    logger.info("add battle room:{} pending connect battle server:{}", Long.valueOf(playerRoom.getBattleRoom().getRoomId()), key);
+    logger.info("add battle room:{} pending connect battle server:{}", playerRoom.getBattleRoom().getRoomId(), key);
   }
 
   public PlayerRoom removePendingConnectPlayerRoom(String peerAddress) {
     PlayerRoom playerRoom = this.pendingConnectPlayerRooms.remove(peerAddress);
     if (playerRoom != null) {
-      logger.info("remove battle room:{} pending connect battle server:{}", Long.valueOf(playerRoom.getBattleRoom().getRoomId()), peerAddress);
+      logger.info("remove battle room:{} pending connect battle server:{}", playerRoom.getBattleRoom().getRoomId(), peerAddress);
       return playerRoom;
     }
     return null;
@@ -268,7 +268,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
       userData.gp = entry.getValue().gp;
 
       // Falls back to an empty map so the battle server never receives a null pveReport.
-      userData.pveReport = entry.getValue().pveAchieveMap.get(Integer.valueOf(room.raceType));
+      userData.pveReport = entry.getValue().pveAchieveMap.get(room.raceType);
       if (userData.pveReport == null) {
         userData.pveReport = new HashMap<>();
       }
@@ -391,7 +391,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
     // build before the room is dropped.
     if (null == battleService ) {
       this.roomComponent.removePlayerRoomByRoomId(roomData.roomId);
-      logger.error("battleService is null error,roomId:{} ,remove", Long.valueOf(roomData.roomId));
+      logger.error("battleService is null error,roomId:{} ,remove", roomData.roomId);
       return;
     }
 
@@ -405,10 +405,10 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
     
     battleService.createBattleRoom(roomType, roomData, users.toArray());
 
-    logger.info("roomId:{} globalIds:{}, characterIds:{} users:{} invoke createBattleRoom success wating battle server callback", Long.valueOf(room.roomId), globalIds, characterIds, Utils.json(users));
+    logger.info("roomId:{} globalIds:{}, characterIds:{} users:{} invoke createBattleRoom success wating battle server callback", room.roomId, globalIds, characterIds, Utils.json(users));
 
-    logger.info("roomData.allowBot:{}", Boolean.valueOf(roomData.allowBot));
-    logger.info("roomData.sceneId:{}", Integer.valueOf(roomData.sceneId));
+    logger.info("roomData.allowBot:{}", roomData.allowBot);
+    logger.info("roomData.sceneId:{}", roomData.sceneId);
   }
 
   /**
@@ -556,7 +556,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
     Map<Long, UserInfo> users = room.getUsers();
     for (Map.Entry<Long, UserInfo> entry : users.entrySet()) {
       if (playerCount >= playerQuotaCount) {
-        expelPlayerIds.add(Long.valueOf(entry.getValue().characterId));
+        expelPlayerIds.add(entry.getValue().characterId);
         users.remove(entry.getKey());
       } else {
         playerCount++;
@@ -569,10 +569,10 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
       // players.
       int oldNumber = playerQuotaCount + expelPlayerIds.size();
       logger.warn("room:{} createGlobalId:{} createCharacterId:{} types:{} room player number:{} is beyond player quota count:{} will expel playerIds:{}", 
-              new Object[]{Long.valueOf(room.roomId), Long.valueOf(createCharacterId), IdUtils.memberId(createCharacterId),
-              StringUtils.join(new List[]{types}), 
-              Integer.valueOf(oldNumber),
-              Integer.valueOf(playerQuotaCount),
+              new Object[]{room.roomId, createCharacterId, IdUtils.memberId(createCharacterId),
+              StringUtils.join(types), 
+              oldNumber,
+              playerQuotaCount,
               StringUtils.join(expelPlayerIds, ",") });
     }
   }
@@ -583,7 +583,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
   private Pair<Integer, Integer> getManMachineNumber(RoomInfoEx room, List<String> types) {
     int playerNumber = room.getPlayerCount();
     int botNumber = room.getBotCount();
-    return Pair.of(Integer.valueOf(playerNumber), Integer.valueOf(botNumber));
+    return Pair.of(playerNumber, botNumber);
   }
 
   /**
@@ -601,7 +601,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
     // registered.
     if (result == null) {
       this.messageProcesser.createBattleRoomFailure(room.roomId);
-      logger.warn("room:{} globalId:{} characterId:{} types:{} select battle server failure", new Object[]{Long.valueOf(room.roomId), Long.valueOf(createCharacterId), IdUtils.memberId(createCharacterId), StringUtils.join(new List[]{types})});
+      logger.warn("room:{} globalId:{} characterId:{} types:{} select battle server failure", new Object[]{room.roomId, createCharacterId, IdUtils.memberId(createCharacterId), StringUtils.join(types)});
       return;
     }
 
@@ -626,7 +626,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
               this.roomComponent.removeBattleRoom(room.roomId, battleServer.getId(), false);
               this.battleComponent.updateBattleServerDeathStatus(battleServer.getId());
               this.messageProcesser.createBattleRoomFailure(room.roomId);
-              logger.error("room:{} connect battle server id:{} connect {}:{} failure", new Object[]{Long.valueOf(room.roomId), Integer.valueOf(battleServer.getId()), battleServer.getIp(), Integer.valueOf(battleServer.getPort()), e});
+              logger.error("room:{} connect battle server id:{} connect {}:{} failure", new Object[]{room.roomId, battleServer.getId(), battleServer.getIp(), battleServer.getPort(), e});
               return;
             }
           }
@@ -640,7 +640,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
     if ((pipeline != null) && (pipeline.isActive())) {
       // Keeps a pipeline that newBattleClient may already have attached to this player room.
       if (playerRoom.getBattleServerPipeline() == null) {
-        logger.info("room:{} associate battle server:{} pipeline", Long.valueOf(room.roomId), pipeline.getContext().getName());
+        logger.info("room:{} associate battle server:{} pipeline", room.roomId, pipeline.getContext().getName());
         playerRoom.setBattleServerPipeline(pipeline);
       }
       // The player room must be registered before the battle service is asked to create the room.
@@ -651,7 +651,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
     } else {
       this.roomComponent.removeBattleRoom(room.roomId, battleServer.getId(), false);
       this.messageProcesser.createBattleRoomFailure(room.roomId);
-      logger.error("room:{} connect battle server:{}:{} failure, reason battle server:{} pipeline is close", new Object[]{Long.valueOf(room.roomId), battleServer.getIp(), Integer.valueOf(battleServer.getPort()), Integer.valueOf(battleServer.getId())});
+      logger.error("room:{} connect battle server:{}:{} failure, reason battle server:{} pipeline is close", new Object[]{room.roomId, battleServer.getIp(), battleServer.getPort(), battleServer.getId()});
     }
   }
 
@@ -663,7 +663,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
   public void joinBattleRoom(RoomInfoEx room, UserInfo user) {
     PlayerRoom playerRoom = this.roomComponent.getPlayerRoom(room.roomId);
     if (playerRoom == null) {
-      logger.warn("globalId:{} characterId:{} join battle room:{} failure,reason player room is not found", new Object[]{Long.valueOf(user.globalId), IdUtils.memberId(user.characterId), Long.valueOf(room.roomId)});
+      logger.warn("globalId:{} characterId:{} join battle room:{} failure,reason player room is not found", new Object[]{user.globalId, IdUtils.memberId(user.characterId), room.roomId});
       return;
     }
 
@@ -671,7 +671,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
     int maxPlayerNumber = playerRoom.getBattleRoom().getPlayerQuotaCount();
     // Going over the quota is only logged. The join still goes ahead.
     if (oldPlayerNumber + 1 > maxPlayerNumber) {
-      logger.warn("globalId:{} characterId:{} join battle room:{} failure will expel,reason player room player number:{} is beyond max player number:{}", new Object[]{Long.valueOf(user.globalId), IdUtils.memberId(user.characterId), Long.valueOf(room.roomId), Integer.valueOf(oldPlayerNumber + 1), Integer.valueOf(maxPlayerNumber)});
+      logger.warn("globalId:{} characterId:{} join battle room:{} failure will expel,reason player room player number:{} is beyond max player number:{}", new Object[]{user.globalId, IdUtils.memberId(user.characterId), room.roomId, oldPlayerNumber + 1, maxPlayerNumber});
 
     }
 
@@ -686,7 +686,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
 
           this.battleComponent.increaseBattleServerPlayerCountWithSort(playerRoom.getBattleRoom().getBattleServer(), 1);
         }
-        logger.info("globalId:{} characterId:{} join battle server:{} room:{} bot:{} player or bot add 1", new Object[]{Long.valueOf(user.globalId), IdUtils.memberId(user.characterId), Integer.valueOf(playerRoom.getBattleRoom().getBattleServer().getId()), Long.valueOf(room.roomId), Boolean.valueOf(user.botFlag)});
+        logger.info("globalId:{} characterId:{} join battle server:{} room:{} bot:{} player or bot add 1", new Object[]{user.globalId, IdUtils.memberId(user.characterId), playerRoom.getBattleRoom().getBattleServer().getId(), room.roomId, user.botFlag});
       }
 
       playerRoom.getRoomInfo().addUserInfo(user);
@@ -748,7 +748,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
         userData.raceRankLv = (Math.min(25, user.raceRankLv) - 1) % 5 + 1;
 
         int battleType = room.raceType == 4 || room.raceType == 32 ? 3 : room.raceType;
-        LogBattleReportResultInfo logBattleReportResultInfo = user.battleReportResultMap.get(Integer.valueOf(battleType));
+        LogBattleReportResultInfo logBattleReportResultInfo = user.battleReportResultMap.get(battleType);
         if (logBattleReportResultInfo != null) {
           userData.aliveEfficiency = logBattleReportResultInfo.aliveEfficiency;
           userData.kd = logBattleReportResultInfo.kd;
@@ -778,7 +778,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
         userData.warriorMedalExp = user.warriorMedalExp;
         userData.gp = user.gp;
 
-        userData.pveReport = user.pveAchieveMap.get(Integer.valueOf(room.raceType));
+        userData.pveReport = user.pveAchieveMap.get(room.raceType);
         if (userData.pveReport == null) {
           userData.pveReport = new HashMap<>();
         }
@@ -829,7 +829,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
           dealClassical(userData);
         }
         battleService.joinBattleRoom(roomData, userData);
-        logger.info("roomId:{},globalId:{},characterId:{},user:{} invoke joinBattleRoom for bot success wating battle server callback", new Object[]{Long.valueOf(room.roomId), Long.valueOf(user.globalId), IdUtils.memberId(user.characterId), Utils.json(userData)});
+        logger.info("roomId:{},globalId:{},characterId:{},user:{} invoke joinBattleRoom for bot success wating battle server callback", new Object[]{room.roomId, user.globalId, IdUtils.memberId(user.characterId), Utils.json(userData)});
       } else {
         UserData userData = new UserData();
         userData.characterId = user.characterId;
@@ -881,7 +881,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
         userData.raceRankLv = (Math.min(25, user.raceRankLv) - 1) % 5 + 1;
 
         int battleType = room.raceType == 4 || room.raceType == 32 ? 3 : room.raceType;
-        LogBattleReportResultInfo logBattleReportResultInfo = user.battleReportResultMap.get(Integer.valueOf(battleType));
+        LogBattleReportResultInfo logBattleReportResultInfo = user.battleReportResultMap.get(battleType);
         if (logBattleReportResultInfo != null) {
           userData.aliveEfficiency = logBattleReportResultInfo.aliveEfficiency;
           userData.kd = logBattleReportResultInfo.kd;
@@ -911,7 +911,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
         userData.warriorMedalExp = user.warriorMedalExp;
         userData.gp = user.gp;
 
-        userData.pveReport = user.pveAchieveMap.get(Integer.valueOf(room.raceType));
+        userData.pveReport = user.pveAchieveMap.get(room.raceType);
         if (userData.pveReport == null) {
           userData.pveReport = new HashMap<>();
         }
@@ -981,14 +981,14 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
         }
         
         battleService.joinBattleRoom(roomData, userData);
-        logger.info("roomId:{},globalId:{},characterId:{},user:{} invoke joinBattleRoom success wating battle server callback", new Object[]{Long.valueOf(room.roomId), Long.valueOf(user.globalId), IdUtils.memberId(user.characterId), Utils.json(userData)});
+        logger.info("roomId:{},globalId:{},characterId:{},user:{} invoke joinBattleRoom success wating battle server callback", new Object[]{room.roomId, user.globalId, IdUtils.memberId(user.characterId), Utils.json(userData)});
       }
     } else {
       // With no battle service, the user is marked not ready and the lobby gets a failure for the
       // room.
       user.readyGame = 0;
       this.messageProcesser.createBattleRoomFailure(room.roomId);
-      logger.info("roomId:{},globalId:{},characterId:{} invoke joinBattleRoom failure,wating callback", new Object[]{Long.valueOf(room.roomId), Long.valueOf(user.globalId), IdUtils.memberId(user.characterId)});
+      logger.info("roomId:{},globalId:{},characterId:{} invoke joinBattleRoom failure,wating callback", new Object[]{room.roomId, user.globalId, IdUtils.memberId(user.characterId)});
     }
   }
 
@@ -1010,11 +1010,11 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
       }
       logger.info("globalId:{},characterId:{} leave battle server:{} room:{} bot:{} player or bot subtract 1", 
               new Object[]{
-                  Long.valueOf(userInfo.globalId), 
+                  userInfo.globalId, 
                   IdUtils.memberId(userInfo.characterId), 
-                  Integer.valueOf(playerRoom.getBattleServerId()), 
-                  Long.valueOf(roomId), 
-                  Boolean.valueOf(userInfo.botFlag)
+                  playerRoom.getBattleServerId(), 
+                  roomId, 
+                  userInfo.botFlag
               });
     }
   }
@@ -1055,9 +1055,9 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
     // read the server id from.
     PlayerRoom playerRoom = removePendingConnectPlayerRoom(peerAddress);
 
-    setParameters(Integer.valueOf(playerRoom.getBattleRoom().getBattleServer().getId()));
-    logger.info("add battle room:{} connect battle server:{} success", Long.valueOf(playerRoom
-            .getBattleRoom().getRoomId()), peerAddress);
+    setParameters(playerRoom.getBattleRoom().getBattleServer().getId());
+    logger.info("add battle room:{} connect battle server:{} success", playerRoom
+            .getBattleRoom().getRoomId(), peerAddress);
     super.connect(localIp, localPort, remoteIp, remotePort);
   }
 
@@ -1103,10 +1103,10 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
     if ((battleReport == null) || (battleReport.roomData == null)) {
       return;
     }
-    logger.info("callBackSingleBattleEnd send battleServerId:{} roomId:{} report:{} battle report", new Object[]{battleServerId, Long.valueOf(battleReport.roomId), Utils.json(battleReport)});
+    logger.info("callBackSingleBattleEnd send battleServerId:{} roomId:{} report:{} battle report", new Object[]{battleServerId, battleReport.roomId, Utils.json(battleReport)});
     PlayerRoom playerRoom = this.roomComponent.getPlayerRoom(battleReport.roomId);
     PlayMode playMode = PlayMode.valueOf(battleReport.roomData.modeName);
-    logger.info("callBackSingleBattleEnd battle server:{} room:{} playMode:{} is battle end", new Object[]{battleServerId, Long.valueOf(battleReport.roomId), playMode.name()});
+    logger.info("callBackSingleBattleEnd battle server:{} room:{} playMode:{} is battle end", new Object[]{battleServerId, battleReport.roomId, playMode.name()});
     try {
       switch (playMode) {
       case HTG_MLS:
@@ -1114,7 +1114,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
         // type matches, in which case they pass the race type.
         if ( this.goHTGMLS(playerRoom.getRoomInfo()) ) {
           this.messageProcesser.mainLevelsBattleEnd(battleReport, playerRoom, battleReport.roomData.raceType);
-          logger.info("send wzld battleServerId:{} roomId:{} report:{} battle report error", new Object[]{battleServerId, Long.valueOf(battleReport.roomId), Utils.json(battleReport)});
+          logger.info("send wzld battleServerId:{} roomId:{} report:{} battle report error", new Object[]{battleServerId, battleReport.roomId, Utils.json(battleReport)});
         } else {
           int hgaType = 1;
           if ("freeRpg_150000".equals(playerRoom.getRoomInfo().freeType)) {
@@ -1128,7 +1128,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
       }
     }
     catch (Exception e) {
-      logger.error("send battleServerId:{} roomId:{} report:{} battle report error", new Object[]{battleServerId, Long.valueOf(battleReport.roomId), Utils.json(battleReport), e});
+      logger.error("send battleServerId:{} roomId:{} report:{} battle report error", new Object[]{battleServerId, battleReport.roomId, Utils.json(battleReport), e});
     }
 
     if (playerRoom != null) {
@@ -1148,7 +1148,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
     if ((playerRoom != null) && (playerRoom.getRoomInfo().getPlayerCount() <= 0)) {
       this.roomComponent.removePlayerRoomByRoomId(battleReport.roomId);
     }
-    logger.info("battle server:{} room:{} is single battle end", battleServerId, Long.valueOf(battleReport.roomId));
+    logger.info("battle server:{} room:{} is single battle end", battleServerId, battleReport.roomId);
   }
   
   /**
@@ -1165,7 +1165,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
 
     PlayerRoom playerRoom = this.roomComponent.getPlayerRoom(battleReport.roomId);
     PlayMode playMode = PlayMode.valueOf(battleReport.roomData.modeName);
-    logger.info("battle server:{} room:{} playMode:{} is battle end,userReportList:{}", new Object[]{battleServerId, Long.valueOf(battleReport.roomId), playMode.name(),battleReport.userReportList});
+    logger.info("battle server:{} room:{} playMode:{} is battle end,userReportList:{}", new Object[]{battleServerId, battleReport.roomId, playMode.name(),battleReport.userReportList});
     try {
       switch (playMode) {
       case PPB:
@@ -1182,7 +1182,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
       }
     }
     catch (Exception e) {
-      logger.error("send battleServerId:{} roomId:{} report:{} battle report error", new Object[]{battleServerId, Long.valueOf(battleReport.roomId), Utils.json(battleReport), e});
+      logger.error("send battleServerId:{} roomId:{} report:{} battle report error", new Object[]{battleServerId, battleReport.roomId, Utils.json(battleReport), e});
     }
 
     // Marks the report as sent so that a later halfway-close callback does not send a second
@@ -1204,7 +1204,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
     if (playerRoom == null) {
       this.roomComponent.removePlayerRoomByRoomId(roomId);
       this.messageProcesser.createBattleRoomFailure(roomId);
-      logger.warn("room:{} is remove", Long.valueOf(roomId));
+      logger.warn("room:{} is remove", roomId);
       return;
     }
 
@@ -1228,10 +1228,10 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
         String usrSign = Utils.hash("characterId=" + user.characterId + "roomId=" + roomId + timestamp + security);
 
         // Tokens are keyed by globalId, while each sign is computed from the characterId.
-        playerTokens.put(Long.valueOf(user.globalId), usrSign);
+        playerTokens.put(user.globalId, usrSign);
       }
 
-      logger.info("battle server:{} create type:{} room:{} playMode:{} success", new Object[]{Integer.valueOf(battleServer.getId()), battleServer.getType(), Long.valueOf(roomId), playMode.name()});
+      logger.info("battle server:{} create type:{} room:{} playMode:{} success", new Object[]{battleServer.getId(), battleServer.getType(), roomId, playMode.name()});
       switch (playMode) {
       case HTG_MLS:
         if ( this.goHTGMLS(playerRoom.getRoomInfo()) ) {
@@ -1270,7 +1270,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
             roomInfo.raceType,roomInfo.sceneId, userInfo.lv );
       }
     } catch (Exception e) {
-      logger.error("battle server:{} create type:{} room:{} playMode:{} failure", new Object[]{Integer.valueOf(battleServer.getId()), battleServer.getType(), Long.valueOf(roomId), playMode.name(), e });
+      logger.error("battle server:{} create type:{} room:{} playMode:{} failure", new Object[]{battleServer.getId(), battleServer.getType(), roomId, playMode.name(), e });
     }
   }
 
@@ -1292,10 +1292,10 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
       int level = Optional.of( playerRoom.getRoomInfo().getUserInfo(userData.characterId) ).map(u -> u.lv).orElse(0);
       
       this.messageProcesser.joinBattleRoom(userData.roomId, globalId, battleAdOpen, timestamp, sign, playMode, level, playerRoom);
-      logger.info("globalId:{},characterId:{} join battle server:{} room:{} success", new Object[]{Long.valueOf(globalId), IdUtils.memberId(userData.characterId), battleServerId, Long.valueOf(userData.roomId)});
+      logger.info("globalId:{},characterId:{} join battle server:{} room:{} success", new Object[]{globalId, IdUtils.memberId(userData.characterId), battleServerId, userData.roomId});
     }
     catch (Exception e) {
-      logger.error("globalId:{},characterId:{} join battle server:{} room:{} failure", new Object[]{Long.valueOf(userData.characterId), IdUtils.memberId(userData.characterId), battleServerId, Long.valueOf(userData.roomId), e});
+      logger.error("globalId:{},characterId:{} join battle server:{} room:{} failure", new Object[]{userData.characterId, IdUtils.memberId(userData.characterId), battleServerId, userData.roomId, e});
     }
   }
 
@@ -1306,7 +1306,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
   @Trace
   public void callBackUpdateRoomStatus(long roomId) {
     Integer battleServerId = (Integer)getParameters();
-    logger.info("battle server:{} room:{} halfway close", battleServerId, Long.valueOf(roomId));
+    logger.info("battle server:{} room:{} halfway close", battleServerId, roomId);
 
     PlayerRoom playerRoom = this.roomComponent.removePlayerRoomByRoomId(roomId);
     if ((playerRoom == null) || (playerRoom.isSendBattleReport())) {
@@ -1327,7 +1327,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
       this.messageProcesser.battleEnd(roomId);
     }
 
-    logger.info("send battle server:{} room:{} halfway close notify battle end", battleServerId, Long.valueOf(roomId));
+    logger.info("send battle server:{} room:{} halfway close notify battle end", battleServerId, roomId);
   }
 
   @Trace
@@ -1346,7 +1346,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
     removeBattlePlayer(playerRoom, roomId, characterId);
 
     this.messageProcesser.leaveBattleRoom(roomId, globalId, level, playMode, playerRoom,userBattleDataRecordBean.lobbyData);
-    logger.info("globalId:{},characterId:{} leave battle server:{} room:{}", new Object[]{Long.valueOf(globalId), IdUtils.memberId(characterId), battleServerId, Long.valueOf(roomId)});
+    logger.info("globalId:{},characterId:{} leave battle server:{} room:{}", new Object[]{globalId, IdUtils.memberId(characterId), battleServerId, roomId});
   }
 
   /**
@@ -1361,13 +1361,13 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
         user.setInGameServer(true);
       }
     }
-    logger.info("globalId:{},characterId:{} addJson:{} enter battle server:{} success", new Object[]{Long.valueOf(characterId), IdUtils.memberId(characterId), addJson, battleServerId});
+    logger.info("globalId:{},characterId:{} addJson:{} enter battle server:{} success", new Object[]{characterId, IdUtils.memberId(characterId), addJson, battleServerId});
   }
 
   @Trace
   public void updateBattleGuid(long characterId, int step) {
     Integer battleServerId = (Integer)getParameters();
-    logger.info("globalId:{},characterId:{} beginner guide battle server:{} step:{}", new Object[]{Long.valueOf(characterId), IdUtils.memberId(characterId), battleServerId, Integer.valueOf(step)});
+    logger.info("globalId:{},characterId:{} beginner guide battle server:{} step:{}", new Object[]{characterId, IdUtils.memberId(characterId), battleServerId, step});
   }
 
   /**
@@ -1377,10 +1377,10 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
   @Trace
   public void updateRoomGameStatus(long roomId, int gameStatus) {
     Integer battleServerId = (Integer)getParameters();
-    logger.info("update battle server:{} room:{} status:{}", new Object[]{battleServerId, Long.valueOf(roomId), Integer.valueOf(gameStatus)});
+    logger.info("update battle server:{} room:{} status:{}", new Object[]{battleServerId, roomId, gameStatus});
     PlayerRoom playerRoom = this.roomComponent.getPlayerRoom(roomId);
     if (playerRoom == null) {
-      logger.warn("room:{} is remove", Long.valueOf(roomId));
+      logger.warn("room:{} is remove", roomId);
       return;
     }
 
@@ -1422,13 +1422,13 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
 
     this.messageProcesser.useItem(characterId, itemTypeId, count);
 
-    logger.info("battle server:{} globalId:{} characterId:{} use item:[id:{},type:{}] count:{}", new Object[]{battleServerId, Long.valueOf(characterId), IdUtils.memberId(characterId), Integer.valueOf(itemTypeId.tid), Integer.valueOf(itemTypeId.type), Integer.valueOf(count)});
+    logger.info("battle server:{} globalId:{} characterId:{} use item:[id:{},type:{}] count:{}", new Object[]{battleServerId, characterId, IdUtils.memberId(characterId), itemTypeId.tid, itemTypeId.type, count});
   }
 
   @Trace
   public void callBackDropItem(long characterId, ItemTypeId itemTypeId, int count) {
     Integer battleServerId = (Integer)getParameters();
-    logger.info("battle server:{} globalId:{} characterId:{} drop item:[id:{},type:{}] count:{}", new Object[]{battleServerId, Long.valueOf(characterId), IdUtils.memberId(characterId), Integer.valueOf(itemTypeId.tid), Integer.valueOf(itemTypeId.type), Integer.valueOf(count)});
+    logger.info("battle server:{} globalId:{} characterId:{} drop item:[id:{},type:{}] count:{}", new Object[]{battleServerId, characterId, IdUtils.memberId(characterId), itemTypeId.tid, itemTypeId.type, count});
   }
 
   @Trace
@@ -1436,7 +1436,7 @@ public class BattleRoomService extends PipelineContextEventAdapter implements IB
   {
     Integer battleServerId = (Integer)getParameters();
 
-    logger.info("battle server:{} globalId:{} characterId:{} deduct storage:{} item:[id:{},type:{}] count:{}", new Object[]{battleServerId, Long.valueOf(characterId), IdUtils.memberId(characterId), Long.valueOf(storageId), Integer.valueOf(itemTypeId.tid), Integer.valueOf(itemTypeId.type), Integer.valueOf(count)});
+    logger.info("battle server:{} globalId:{} characterId:{} deduct storage:{} item:[id:{},type:{}] count:{}", new Object[]{battleServerId, characterId, IdUtils.memberId(characterId), storageId, itemTypeId.tid, itemTypeId.type, count});
   }
 
   /**

@@ -236,7 +236,7 @@ public class PPBRoomService {
 		if (!botFlag) {
 			logger.info(
 					"createUserInfo=[globalId:{},characterId:{},ladder:{},channelTeamId:{},roomId:{},playerName:{},characterCode:{},inBlue:{},armorBody:{},armorHead:{},roomType:{}]",
-					globalId, IdUtils.memberId(Long.valueOf(globalId)), isLadder, channelTeamId, roomId, playerName, characterCode,
+					globalId, IdUtils.memberId(globalId), isLadder, channelTeamId, roomId, playerName, characterCode,
 					inBlue, armorBody, armorHead, roomType);
 		}
 
@@ -452,7 +452,7 @@ public class PPBRoomService {
 			for (PlayerSMO player : smo.getAllNotReadyPlayersInBlue()) {
 				logger.info("proccessDynamic PPBRoomSMO joinBattleRoom roomId={}, globalId={}, characterId={}, teamId={}",
 						new Object[] { smo.getRoomId(), player.getGlobalId(),
-								IdUtils.memberId(Long.valueOf(player.getGlobalId())), player.getTeamId() });
+								IdUtils.memberId(player.getGlobalId()), player.getTeamId() });
 				if (!player.isBot()) {
 					UserInfo user = createUserInfo(player.getGlobalId(), smo.isLadder(), player.getTeamId(),
 							smo.getRoomId(), player.getMemberNickname(), player.getMemberEquipWeaponDataMaps(),
@@ -490,7 +490,7 @@ public class PPBRoomService {
 			for (PlayerSMO player : smo.getAllNotReadyPlayersInRed()) {
 				logger.info("proccessDynamic PPBRoomSMO joinBattleRoom roomId={}, globalId={}, characterId={}, teamId={}",
 						new Object[] { smo.getRoomId(), player.getGlobalId(),
-								IdUtils.memberId(Long.valueOf(player.getGlobalId())), player.getTeamId() });
+								IdUtils.memberId(player.getGlobalId()), player.getTeamId() });
 				if (!player.isBot()) {
 					UserInfo user = createUserInfo(player.getGlobalId(), smo.isLadder(), player.getTeamId(),
 							smo.getRoomId(), player.getMemberNickname(), player.getMemberEquipWeaponDataMaps(),
@@ -591,11 +591,11 @@ public class PPBRoomService {
 		String roomType = smo.getRoomType();
 		if (smo.isJoinAction()) {
 			logger.info("proccess PPBRoomSMO isJoinAction roomId={},globalId={},characterId={}", smo.getRoomId(),
-					smo.getJoinPlayer().getGlobalId(), IdUtils.memberId(Long.valueOf(smo.getJoinPlayer().getGlobalId())));
+					smo.getJoinPlayer().getGlobalId(), IdUtils.memberId(smo.getJoinPlayer().getGlobalId()));
 			if (smo.isRequestBattleCreation()) {
 				logger.info("proccess PPBRoomSMO isRequestBattleCreation roomId={},globalId={},characterId={},teamId={}",
 						new Object[] { smo.getRoomId(), smo.getJoinPlayer().getGlobalId(),
-								IdUtils.memberId(Long.valueOf(smo.getJoinPlayer().getGlobalId())),
+								IdUtils.memberId(smo.getJoinPlayer().getGlobalId()),
 								smo.getJoinPlayer().getTeamId() });
 				RoomInfoEx room = createRoomInfoEx(smo);
 				// On creation the owner is always put on the blue side.
@@ -637,7 +637,7 @@ public class PPBRoomService {
 				}
 			} else if (smo.isReady()) {
 				logger.info("proccess PPBRoomSMO isReady roomId={},globalId={},characterId={},teamId={}", smo.getRoomId(),
-						smo.getJoinPlayer().getGlobalId(), IdUtils.memberId(Long.valueOf(smo.getJoinPlayer().getGlobalId())),
+						smo.getJoinPlayer().getGlobalId(), IdUtils.memberId(smo.getJoinPlayer().getGlobalId()),
 						smo.getJoinPlayer().getTeamId());
 
 				RoomInfoEx room = createRoomInfoEx(smo);
@@ -687,7 +687,7 @@ public class PPBRoomService {
 				}
 			} else {
 				logger.info("proccess PPBRoomSMO join roomId={},globalId={},characterId={}", smo.getRoomId(),
-						smo.getJoinPlayer().getGlobalId(), IdUtils.memberId(Long.valueOf(smo.getJoinPlayer().getGlobalId())));
+						smo.getJoinPlayer().getGlobalId(), IdUtils.memberId(smo.getJoinPlayer().getGlobalId()));
 				List<PlayerSMO> allQuitBots = smo.getAllQuitBots();
 				if (allQuitBots != null && !allQuitBots.isEmpty()) {
 					logger.info("allQuitBots size:{}", allQuitBots.size());
@@ -717,7 +717,7 @@ public class PPBRoomService {
 				}
 				logger.info("proccess PPBRoomSMO joinBattleRoom roomId={}, globalId={}, characterId={}, teamId={}",
 						new Object[] { smo.getRoomId(), player.getGlobalId(),
-								IdUtils.memberId(Long.valueOf(player.getGlobalId())), player.getTeamId() });
+								IdUtils.memberId(player.getGlobalId()), player.getTeamId() });
 				RoomInfoEx room = createRoomInfoEx(smo);
 				UserInfo user = createUserInfo(player.getGlobalId(), smo.isLadder(), player.getTeamId(), smo.getRoomId(),
 						player.getMemberNickname(), player.getMemberEquipWeaponDataMaps(),
@@ -738,7 +738,7 @@ public class PPBRoomService {
 				}
 				logger.info("proccess PPBRoomSMO joinBattleRoom roomId={}, globalId={}, characterId={}, teamId={}",
 						new Object[] { smo.getRoomId(), player.getGlobalId(),
-								IdUtils.memberId(Long.valueOf(player.getGlobalId())), player.getTeamId() });
+								IdUtils.memberId(player.getGlobalId()), player.getTeamId() });
 				RoomInfoEx room = createRoomInfoEx(smo);
 				UserInfo user = createUserInfo(player.getGlobalId(), smo.isLadder(), player.getTeamId(), smo.getRoomId(),
 						player.getMemberNickname(), player.getMemberEquipWeaponDataMaps(),
