@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.mimetia.allocation.services.common.bean.RoomInfoEx;
 import com.mimetia.allocation.services.common.bean.UserInfo;
 import com.mimetia.allocation.services.common.constant.BattleTypeEnum;
+import com.mimetia.allocation.services.common.utils.Constant;
 import com.mimetia.dml.items.RaceTypeEnum;
 import com.mimetia.h5g.auth.IdUtils;
 import com.mimetia.h5g.smo.athletic.BattleTaskDataSMO;
@@ -253,9 +254,9 @@ public class MainLevelsRoomService {
 		// Both callers pass true, so every player goes to team 2 and the character code is stored
 		// in careerCT.
 		if (inBlue) {
-			user.team = 2;
+			user.team = Constant.TEAM_CT;
 		} else {
-			user.team = 1;
+			user.team = Constant.TEAM_T;
 		}
 		if(characterCode != null) {
 			if (inBlue) {

@@ -1,9 +1,11 @@
 package com.mimetia.allocation.services;
 
+import com.mimetia.allocation.constant.BattleRoomPlayerQuotaCount;
 import com.mimetia.allocation.services.common.bean.RoomInfoEx;
 import com.mimetia.allocation.services.common.bean.UserInfo;
 import com.mimetia.allocation.services.common.constant.BattleTypeEnum;
 import com.mimetia.allocation.services.common.constant.Weapons;
+import com.mimetia.allocation.services.common.utils.Constant;
 import com.mimetia.allocation.services.common.utils.Utils;
 import com.mimetia.h5g.auth.IdUtils;
 import com.mimetia.h5g.smo.athletic.BattleTaskDataSMO;
@@ -260,9 +262,9 @@ public class PPBRoomService {
 		if (inBlue) {
 			// Blue side is team 2, red side is team 1; the character code goes to careerCT for
 			// blue and careerT for red.
-			user.team = 2;
+			user.team = Constant.TEAM_CT;
 		} else {
-			user.team = 1;
+			user.team = Constant.TEAM_T;
 		}
 
 		if (characterCode != null) {
@@ -522,7 +524,7 @@ public class PPBRoomService {
 			
 			// The room type comes from the request; the creator id is the one picked above, 0 when
 			// no human has a team id.
-			battleRoomService.createBattleRoom(smo.getBattleRoomType(), room, createRoomGlobalId, types, 10);
+			battleRoomService.createBattleRoom(smo.getBattleRoomType(), room, createRoomGlobalId, types, BattleRoomPlayerQuotaCount.ALL);
 		} else {
 			logger.info("proccessDynamic PPBRoomSMO other status {}", Utils.json(smo, true));
 		}
@@ -631,9 +633,9 @@ public class PPBRoomService {
 				// Both branches create a FREEDOM room with the owner's characterId; modeName must
 				// be non-null here, so the room type must be one that sets it.
 				if (room.modeName.equals("TB10")) {
-					battleRoomService.createBattleRoom(BattleTypeEnum.FREEDOM.getValue(), room, user.characterId, types, 10);
+					battleRoomService.createBattleRoom(BattleTypeEnum.FREEDOM.getValue(), room, user.characterId, types, BattleRoomPlayerQuotaCount.FOR10TB);
 				} else {
-					battleRoomService.createBattleRoom(BattleTypeEnum.FREEDOM.getValue(), room, user.characterId, types, 10);
+					battleRoomService.createBattleRoom(BattleTypeEnum.FREEDOM.getValue(), room, user.characterId, types, BattleRoomPlayerQuotaCount.ALL);
 				}
 			} else if (smo.isReady()) {
 				logger.info("proccess PPBRoomSMO isReady roomId={},globalId={},characterId={},teamId={}", smo.getRoomId(),

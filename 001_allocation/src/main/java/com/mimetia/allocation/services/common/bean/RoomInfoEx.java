@@ -1,5 +1,7 @@
 package com.mimetia.allocation.services.common.bean;
 
+import com.mimetia.allocation.services.common.utils.Constant;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -279,7 +281,7 @@ public class RoomInfoEx extends RoomInfo {
 		int tmpctObserverNumber = 0;
 		int tmpctBotNumber = 0;
 		for (Map.Entry<Long, UserInfo> entry : users.entrySet()) {
-			if (entry.getValue().team == 1) {
+			if (entry.getValue().team == Constant.TEAM_T) {
 				if (entry.getValue().observerFlag) {
 					tmptObserverNumber++;
 				} else {
