@@ -415,12 +415,12 @@ public class MainLevelsRoomService {
 	 * The two checks below cover complementary cases, so for any given hgaType a bag passes at
 	 * most one of them.
 	 */
-	private boolean isDuelingArena(int hgaType, Integer raceType) {
-		return hgaType == 5 && raceType == 10001;
+	private boolean isDuelingArena(int hgaType, Integer packNumber) {
+		return hgaType == 5 && packNumber == 10001;
 	}
 
-	private boolean isMainLevel(int hgaType, Integer raceType) {
-		return hgaType != 5 && raceType != 10001;
+	private boolean isMainLevel(int hgaType, Integer packNumber) {
+		return hgaType != 5 && packNumber != 10001;
 	}
 	
 	/**

@@ -40,9 +40,9 @@ public class PPBRoomService {
 
 	private final Logger logger = LoggerFactory.getLogger(getClass());
 
-	private static List<String> sampleBotTCharacterCodeList = new ArrayList<String>();
+	private static List<String> simpleBotTCharacterCodeList = new ArrayList<String>();
 	static {
-		sampleBotTCharacterCodeList.add("huiselv");
+		simpleBotTCharacterCodeList.add("huiselv");
 	}
 
 	private static List<String> hardBotTCharacterCodeList = new ArrayList<String>();
@@ -50,9 +50,9 @@ public class PPBRoomService {
 		hardBotTCharacterCodeList.add("baofengwoman");
 	}
 
-	private static List<String> sampleBotCTCharacterCodeList = new ArrayList<String>();
+	private static List<String> simpleBotCTCharacterCodeList = new ArrayList<String>();
 	static {
-		sampleBotCTCharacterCodeList.add("sas");
+		simpleBotCTCharacterCodeList.add("sas");
 	}
 
 	private static List<String> hardBotCTCharacterCodeList = new ArrayList<String>();
@@ -420,13 +420,13 @@ public class PPBRoomService {
 		String code = "";
 		if (inBlue) {
 			if (botLevel == 2) {
-				code = sampleBotCTCharacterCodeList.get(random.nextInt(sampleBotCTCharacterCodeList.size()));
+				code = simpleBotCTCharacterCodeList.get(random.nextInt(simpleBotCTCharacterCodeList.size()));
 			} else if (botLevel == 3) {
 				code = hardBotCTCharacterCodeList.get(random.nextInt(hardBotCTCharacterCodeList.size()));
 			}
 		} else {
 			if (botLevel == 2) {
-				code = sampleBotTCharacterCodeList.get(random.nextInt(sampleBotTCharacterCodeList.size()));
+				code = simpleBotTCharacterCodeList.get(random.nextInt(simpleBotTCharacterCodeList.size()));
 			} else if (botLevel == 3) {
 				code = hardBotTCharacterCodeList.get(random.nextInt(hardBotTCharacterCodeList.size()));
 			}

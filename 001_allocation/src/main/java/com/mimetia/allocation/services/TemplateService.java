@@ -73,9 +73,9 @@ public class TemplateService {
     public void initRpgSkill(){
         try {
             Map<Integer, RpgWeaponSkillInfo> tmpMap = new ConcurrentHashMap<>();
-            StructWorker<SkillTemplate> worker4 = WorkerUtil.newWorker("classpath:/tpl/", SkillTemplate.class);
-            ArrayList<SkillTemplate> items4 = worker4.load(ArrayList::new);
-            for (SkillTemplate tpl : items4) {
+            StructWorker<SkillTemplate> worker = WorkerUtil.newWorker("classpath:/tpl/", SkillTemplate.class);
+            ArrayList<SkillTemplate> items = worker.load(ArrayList::new);
+            for (SkillTemplate tpl : items) {
                 tmpMap.put(tpl.getId(),
                         new RpgWeaponSkillInfo(
                                 tpl.getId(),
