@@ -1,5 +1,7 @@
 package com.mimetia.allocation.pipeline.core.codec;
 
+import com.mimetia.allocation.pipeline.core.Constant;
+
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufInputStream;
 import io.netty.channel.ChannelHandlerContext;
@@ -22,7 +24,7 @@ public class ObjectDecoder extends LengthFieldBasedFrameDecoder {
   private ObjectInput getObjectInput(ByteBufInputStream in) throws IOException {
     if (compress) {
       int flag = in.readInt();
-      if ((flag & 1) == 1) {
+      if ((flag & Constant.JAVA_OBJECT_COMPRESS_FLAG) == Constant.JAVA_OBJECT_COMPRESS_FLAG) {
         return new JavaObjectInputStream(new InflaterInputStream(in));
       } else {
         return new JavaObjectInputStream(in);

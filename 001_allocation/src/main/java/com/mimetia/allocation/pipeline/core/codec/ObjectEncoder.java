@@ -1,5 +1,6 @@
 package com.mimetia.allocation.pipeline.core.codec;
 
+import com.mimetia.allocation.pipeline.core.Constant;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufOutputStream;
 import io.netty.channel.ChannelHandlerContext;
@@ -50,7 +51,7 @@ public class ObjectEncoder extends MessageToByteEncoder<Serializable> {
           throws Exception {
     int startIndex = out.writerIndex();
     out.writeBytes(LENGTH_PLACEHOLDER);
-    if (compress) out.writeInt(1);
+    if (compress) out.writeInt(Constant.JAVA_OBJECT_COMPRESS_FLAG);
     ObjectOutput output = getObjectOutput(new ByteBufOutputStream(out));
     try {
       output.writeObject(message);
