@@ -26,7 +26,7 @@ import org.slf4j.LoggerFactory;
  * deserialization.
  */
 public class RoomInfoEx extends RoomInfo {
-	private static final Logger Logger = LoggerFactory.getLogger(RoomInfoEx.class);
+	private static final Logger LOGGER = LoggerFactory.getLogger(RoomInfoEx.class);
 	private static final int COUNT_DOWN_TOTAL_SECONDS = 15;
 	private static final long serialVersionUID = 38586722816247565L;
 
@@ -89,16 +89,16 @@ public class RoomInfoEx extends RoomInfo {
 		private static final long serialVersionUID = 7095395746399507510L;
 
 		{
-			put(2, new Vector<UserInfo>());
-			put(1, new Vector<UserInfo>());
+			put(Constant.TEAM_CT, new Vector<UserInfo>());
+			put(Constant.TEAM_T, new Vector<UserInfo>());
 		}
 	};
 	public transient Map<Integer, Vector<UserInfo>> teamObserveUserList = new HashMap<Integer, Vector<UserInfo>>() {
 		private static final long serialVersionUID = -5814747898931391797L;
 
 		{
-			put(2, new Vector<UserInfo>());
-			put(1, new Vector<UserInfo>());
+			put(Constant.TEAM_CT, new Vector<UserInfo>());
+			put(Constant.TEAM_T, new Vector<UserInfo>());
 		}
 	};
 
@@ -171,7 +171,7 @@ public class RoomInfoEx extends RoomInfo {
 			public void run() {
 				lock.lock();
 				try {
-					Logger.info("MatchRoom Status Change:{}-{}", roomId, accessNumber);
+					LOGGER.info("MatchRoom Status Change:{}-{}", roomId, accessNumber);
 					// The recount must come before the accessNumber check, because accessNumber is
 					// only updated here from users.size().
 					countRoomUserNum();
