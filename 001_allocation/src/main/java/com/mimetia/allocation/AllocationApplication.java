@@ -42,11 +42,11 @@ public class AllocationApplication extends SpringBootServletInitializer implemen
             // property takes a path, not a classpath URL; inside a packed jar getFile fails.
             File file = ResourceUtils.getFile("classpath:kafka_client_jaas.conf");
             System.setProperty("java.security.auth.login.config", file.getAbsolutePath());
-            LOGGER.info("load kafka jass file:{}", file.getAbsolutePath());
+            LOGGER.info("load kafka jaas file:{}", file.getAbsolutePath());
         }catch (Exception e){
             // Failure is only logged, so startup continues and the Kafka login fails later instead
             // of here.
-            LOGGER.error("load kafka jass file failure", e);
+            LOGGER.error("load kafka jaas file failure", e);
         }
     }
     @Autowired
