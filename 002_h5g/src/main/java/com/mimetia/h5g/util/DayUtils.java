@@ -24,8 +24,7 @@ public class DayUtils {
     private static DateTimeFormatter fmt = DateTimeFormatter.ofPattern("yyyy_MM_dd");
 
     public static String timeToDate(long timeMillis, String format) {
-        FastDateFormat format1 = FastDateFormat.getInstance(format, UTC8);
-        return format1.format(timeMillis);
+        return FastDateFormat.getInstance(format, UTC8).format(timeMillis);
     }
 
     public static String timeToDate(long timeMillis) {
@@ -117,15 +116,15 @@ public class DayUtils {
     }
 
 
-    public static long relativeTimeInTheDay(long timeStamp1) {
-        LocalDateTime dateTime1 = ofLocalDateTime(timeStamp1);
-        int hour1 = dateTime1.getHour();
-        int min1 = dateTime1.getMinute();
-        int second1 = dateTime1.getSecond();
+    public static long relativeTimeInTheDay(long timeStamp) {
+        LocalDateTime dateTime = ofLocalDateTime(timeStamp);
+        int hour = dateTime.getHour();
+        int min = dateTime.getMinute();
+        int second = dateTime.getSecond();
 
         // Milliseconds are dropped because ofLocalDateTime keeps whole seconds only; e.g. 01:02:03
         // gives 3723000.
-        long lostTime = hour1 * 3600000L + min1 * 60000L + second1 * 1000L;
+        long lostTime = hour * ONE_HOUR_OF_MILLS + min * ONE_MINUTE_OF_MILLS + second * 1000L;
         return lostTime;
     }
 
@@ -296,8 +295,7 @@ public class DayUtils {
     public static long dateToMilli(LocalDate localDate, LocalTime localTime) {
         LocalDateTime localDateTime = LocalDateTime.of(localDate, localTime);
         // Interprets the date and time as UTC+8, matching ofLocalDateTime.
-        Long milliSecond = localDateTime.toInstant(ZoneOffset.of("+8")).toEpochMilli();
-        return milliSecond;
+        return localDateTime.toInstant(ZoneOffset.of("+8")).toEpochMilli();
     }
 
     /**
@@ -311,8 +309,7 @@ public class DayUtils {
         // Throws DateTimeParseException when the text does not match the formatter, which must
         // also yield both date and time fields.
         LocalDateTime localDateTime = LocalDateTime.parse(dataStr, formatter);
-        Long milliSecond = localDateTime.toInstant(ZoneOffset.of("+8")).toEpochMilli();
-        return milliSecond;
+        return localDateTime.toInstant(ZoneOffset.of("+8")).toEpochMilli();
     }
 
     /**
