@@ -42,7 +42,7 @@ public class IdUtils {
 	 */
 	public static Long memberId(Long globalId) {
 		// Keeps the low 40 bits and drops the area code.
-		return globalId & 0xFFFFFFFFFFL;
+		return globalId & MAX_MEMBER_ID;
 	}
 
 	public static Long memberId(String globalId) {
