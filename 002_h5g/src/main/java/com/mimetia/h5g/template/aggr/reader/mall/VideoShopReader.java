@@ -35,9 +35,8 @@ public class VideoShopReader extends AbstractTemplateReader<Map<Integer, VideoSh
 		Map<Integer, VideoShopTemplate> videoShopTemplates = new LinkedHashMap<>();
 		Workbook wb = null;
 		try {
-			Workbook wb1 = WorkbookFactory.create(file, null, true);
-			wb = wb1;
-			Sheet sheet = wb1.getSheetAt(0);
+			wb = WorkbookFactory.create(file, null, true);
+			Sheet sheet = wb.getSheetAt(0);
 			int rownum = sheet.getLastRowNum() + 1;
 			int dataStartRownum = 4;
 			// Rows 0 to 3 are header rows; data starts at row 4. The bound is the last row number,

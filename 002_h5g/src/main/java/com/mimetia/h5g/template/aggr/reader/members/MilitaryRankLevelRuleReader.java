@@ -34,9 +34,8 @@ public class MilitaryRankLevelRuleReader extends AbstractTemplateReader<List<Mil
 		List<MilitaryRankLevelRuleTemplate> militaryRankLevelRuleTemplates = new ArrayList<>();
 		Workbook wb = null;
 		try {
-			Workbook wb1 = WorkbookFactory.create(file, null, true);
-			wb = wb1;
-			Sheet sheet = wb1.getSheetAt(0);
+			wb = WorkbookFactory.create(file, null, true);
+			Sheet sheet = wb.getSheetAt(0);
 			int end = sheet.getLastRowNum() + 1;
 			int start = 3;
 			int upperExp = 0;

@@ -34,9 +34,8 @@ public class SoldierTaskReader extends AbstractTemplateReader<List<SoldierTaskTe
         List<SoldierTaskTemplate> soldierTaskTemplates = new ArrayList<>();
         Workbook wb = null;
         try {
-            Workbook wb1 = WorkbookFactory.create(file, null, true);
-            wb = wb1;
-            Sheet sheet = wb1.getSheetAt(0);
+            wb = WorkbookFactory.create(file, null, true);
+            Sheet sheet = wb.getSheetAt(0);
             int rownum = sheet.getLastRowNum() + 1;
             int dataStartRownum = 4;
             // Rows 0 to 3 are headers. This sheet has no "noexport" marker and no end-of-data id,

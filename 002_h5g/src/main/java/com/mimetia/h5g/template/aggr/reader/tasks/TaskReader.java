@@ -39,9 +39,8 @@ public class TaskReader extends AbstractTemplateReader<TaskTemplateBean> {
         List<TaskTemplate> taskTemplates = new ArrayList<>();
         Workbook wb = null;
         try {
-            Workbook wb1 = WorkbookFactory.create(file, null, true);
-            wb = wb1;
-            Sheet sheet = wb1.getSheetAt(0);
+            wb = WorkbookFactory.create(file, null, true);
+            Sheet sheet = wb.getSheetAt(0);
             int rownum = sheet.getLastRowNum() + 1;
             int dataStartRownum = 4;
             for (int rn = dataStartRownum; rn < rownum; rn++) {
