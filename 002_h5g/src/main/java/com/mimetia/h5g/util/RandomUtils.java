@@ -29,13 +29,13 @@ public class RandomUtils {
         int flag = 0;
         for (Map.Entry<Integer, Integer> entry : weightMap.entrySet()) {
             Integer id = entry.getKey();
-            Integer weitht = entry.getValue();
+            Integer weight = entry.getValue();
             // Each id owns the half-open range [flag, flag+weight); e.g. weights {1:2, 2:3} give
             // id 1 for 0-1 and id 2 for 2-4.
-            if (flag <= random && random < (flag + weitht)) {
+            if (flag <= random && random < (flag + weight)) {
                 return id;
             }
-            flag += weitht;
+            flag += weight;
         }
         // Reached only if no range matched, such as when a weight is negative.
         return 0;

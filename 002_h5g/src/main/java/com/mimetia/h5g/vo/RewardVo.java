@@ -62,19 +62,19 @@ public class RewardVo {
     }
 
     public static RewardVo ofWing(WingArchiveBean wingArchiveBean, long amount) {
-        RewardOfWingVo characterVo = new RewardOfWingVo();
-        characterVo.setCid(wingArchiveBean.getId());
-        characterVo.setName(wingArchiveBean.getName());
-        characterVo.setDesc(wingArchiveBean.getDesc());
-        characterVo.setLevel(wingArchiveBean.getQuality());
-        characterVo.setPic(wingArchiveBean.getPic());
-        characterVo.setRes(wingArchiveBean.getRes());
-        characterVo.setTime(amount);
-        characterVo.setPermanent(amount == 0);
+        RewardOfWingVo wingVo = new RewardOfWingVo();
+        wingVo.setCid(wingArchiveBean.getId());
+        wingVo.setName(wingArchiveBean.getName());
+        wingVo.setDesc(wingArchiveBean.getDesc());
+        wingVo.setLevel(wingArchiveBean.getQuality());
+        wingVo.setPic(wingArchiveBean.getPic());
+        wingVo.setRes(wingArchiveBean.getRes());
+        wingVo.setTime(amount);
+        wingVo.setPermanent(amount == 0);
         RewardVo rewardVo = new RewardVo();
         rewardVo.type = "gameWing";
-        rewardVo.data = characterVo;
-        characterVo.setApproaches(wingArchiveBean.getApproaches());
+        rewardVo.data = wingVo;
+        wingVo.setApproaches(wingArchiveBean.getApproaches());
         return rewardVo;
     }
 

@@ -27,15 +27,15 @@ public class RewardVoParm {
 	 * so the string must stay consistent for a given data class.
 	 */
 	public static RewardVoParm ofMoney(CurrencyArchiveBean currencyArchive, long amount) {
-		RewardOfMoneyVo data1 = new RewardOfMoneyVo();
-		data1.setMoneyType(currencyArchive.getMoneyType());
-		data1.setAmount(amount);
-		data1.setPic(currencyArchive.getPic());
-		data1.setRes(currencyArchive.getRes());
+		RewardOfMoneyVo rewardOfMoneyVo = new RewardOfMoneyVo();
+		rewardOfMoneyVo.setMoneyType(currencyArchive.getMoneyType());
+		rewardOfMoneyVo.setAmount(amount);
+		rewardOfMoneyVo.setPic(currencyArchive.getPic());
+		rewardOfMoneyVo.setRes(currencyArchive.getRes());
 
 		RewardVoParm rewardVo = new RewardVoParm();
 		rewardVo.type = "money";
-		rewardVo.data = data1;
+		rewardVo.data = rewardOfMoneyVo;
 		return rewardVo;
 
 	}
